@@ -1,0 +1,23 @@
+package com.veldavik.utmuniversity.common;
+
+public enum MenuType {
+    SCHEDULE, // THOI_KHOA_BIEU
+    CHECK_MARK, // KIEM_TRA_DIEM
+    CONTEST_SCHEDULE, // LICH_THI
+    FEE, // HOC_PHI
+    NEWS, // TIN_TUC
+    ENTRANCE, // TUYEN_SINH
+    AUTO_SYSTEM, // DANG_KI_HOC
+    ONLINE_TRAINING, // ONLINE_TRAIN
+    MAP, // BAN_DO
+    CONTACT, // LIEN_HE
+    EVENT, // EVENT
+    VIDEO, // VIDEO
+    FAN_PAGE, // FAN_PAGE
+    SHARE, // CHIA_SE
+    SCHOOL, // TRUONG_HOC // GIOI_THIEU
+    ABOUT, // VE_UNG_DUNG
+    SETTINGS, // CAI_DAT
+    EXAMNINATION,
+    INTRO // TRUONG_HOC // GIOI_THIEU
+}

@@ -1,0 +1,145 @@
+package com.veldavik.utmuniversity.service;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.veldavik.utmuniversity.activity.FeeDetailActivity;
+import com.veldavik.utmuniversity.activity.NewsDetailActivity;
+import com.veldavik.utmuniversity.activity.NotificationDetailActivity;
+import com.veldavik.utmuniversity.activity.NotificationListActivity;
+import com.veldavik.utmuniversity.activity.QuestionActivity;
+import com.veldavik.utmuniversity.activity.TabActivity;
+import com.veldavik.utmuniversity.model.NotificationData;
+import com.veldavik.utmuniversity.network.DataParser;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
+
+import org.json.JSONObject;
+
+/**
+ * Maps the push payload type to a target activity plus tab extras. With no additional data, or
+ * data that does not parse, it opens NotificationListActivity with no extras.
+ */
+public class UtmNotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
+
+    Context mContext;
+
+    public UtmNotificationOpenedHandler(Context mContext) {
+        this.mContext = mContext;
+    }
+
+    @Override
+    public void notificationOpened(OSNotificationOpenResult result) {
+        JSONObject data = result.notification.payload.additionalData;
+
+        Class goTo = NotificationListActivity.class;
+        NotificationData notificationData = null;
+        if (data != null) {
+            notificationData = DataParser.parseNotificationTypeAndId(data.toString());
+        }
+        if (notificationData != null) {
+            int type = notificationData.getType();
+            // Types 1, 3 and 5 open a detail screen only when an id is present. Types not listed
+            // keep NotificationListActivity.
+            switch (type) {
+                case 1:
+                    if (TextUtils.isEmpty(notificationData.getId()))
+                        goTo = NotificationListActivity.class;
+                    else
+                        goTo = NotificationDetailActivity.class;
+                    break;
+                case 2:
+                    goTo = TabActivity.class;
+                    break;
+                case 3:
+                    if (TextUtils.isEmpty(notificationData.getId()))
+                        goTo = TabActivity.class;
+                    else
+                        goTo = NewsDetailActivity.class;
+                    break;
+                case 4:
+                    goTo = TabActivity.class;
+                    break;
+                case 5:
+                    if (TextUtils.isEmpty(notificationData.getId()))
+                        goTo = TabActivity.class;
+                    else
+                        goTo = FeeDetailActivity.class;
+                    break;
+                case 6:
+                    goTo = TabActivity.class;
+                    break;
+                case 7:
+                    goTo = TabActivity.class;
+                    break;
+                case 8:
+                    goTo = TabActivity.class;
+                    break;
+                case 9:
+                    goTo = TabActivity.class;
+                    break;
+                case 10:
+                    goTo = QuestionActivity.class;
+                    break;
+            }
+        }
+        // The extras below depend only on type, not on which activity was chosen above.
+        Intent intent = new Intent(mContext, goTo);
+        if (notificationData != null) {
+            intent.putExtra("key_notification_data", notificationData);
+            // Types 7, 8 and 9 are the set counted by getUnReadMarkCategoryCount().
+            if (notificationData.getType() == 7 ||
+                    notificationData.getType() == 8 ||
+                    notificationData.getType() == 9) {
+                intent.putExtra("key_intent_tab_activity_subtab", "key_subtab_mark");
+            }
+            // Types 2 and 4 share the schedule subtab; the inner tab tells the regular schedule
+            // from the contest schedule.
+            if (notificationData.getType() == 2 ||
+                    notificationData.getType() == 4) {
+                intent.putExtra("key_intent_tab_activity_subtab", "key_subtab_schedule");
+                if (notificationData.getType() == 2) {
+                    intent.putExtra("key_intent_tab_activity_inner_tab", "key_subtab_schedule");
+                } else {
+                    intent.putExtra("key_intent_tab_activity_inner_tab", "key_subtab_contest_schedule");
+                }
+            }
+            if (notificationData.getType() == 3) {
+                intent.putExtra("key_intent_tab_activity_subtab", "key_subtab_news");
+            }
+            // Type 5 picks the fee news inner tab when an id is present, and the plain fee tab
+            // otherwise.
+            if (notificationData.getType() == 5) {
+                if (TextUtils.isEmpty(notificationData.getId()))
+                    intent.putExtra("key_intent_tab_activity_inner_tab", "key_subtab_fee");
+                else
+                    intent.putExtra("key_intent_tab_activity_inner_tab", "key_subtab_fee_news");
+                intent.putExtra("key_intent_tab_activity_subtab", "key_subtab_fee");
+            }
+
+            if (notificationData.getType() == 6) {
+                intent.putExtra("key_intent_tab_activity_subtab", "key_subtab_fee");
+                intent.putExtra("key_intent_tab_activity_inner_tab", "key_subtab_fee");
+            }
+
+            if (notificationData.getType() == 7) {
+                intent.putExtra("key_intent_tab_activity_subtab", "key_subtab_mark");
+            }
+
+            if (notificationData.getType() == 10) {
+                // This puts an int under the subtab key, where every other type puts a String, so
+                // readers must fetch it by the matching type.
+                intent.putExtra("key_intent_tab_activity_subtab", 1);
+            }
+        }
+
+        // Flags are set only when NotificationListActivity is not in the stack. REORDER_TO_FRONT
+        // brings an existing instance of the target forward.
+        if (!ActivityUtils.isActivityExistsInStack(NotificationListActivity.class)) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        }
+        mContext.startActivity(intent);
+    }
+}
