@@ -31,11 +31,11 @@ import com.veldavik.utmuniversity.common.MenuType;
 import com.veldavik.utmuniversity.common.OnlineTrainingState;
 import com.veldavik.utmuniversity.fragment.AutoSystemFragment;
 import com.veldavik.utmuniversity.fragment.CheckMarkFragment;
+import com.veldavik.utmuniversity.fragment.ContactFragment;
 import com.veldavik.utmuniversity.fragment.ContestScheduleFragment;
 import com.veldavik.utmuniversity.fragment.EntranceFragment;
 import com.veldavik.utmuniversity.fragment.FanpageFragment;
 import com.veldavik.utmuniversity.fragment.FeeFragment;
-import com.veldavik.utmuniversity.fragment.InfoFragment;
 import com.veldavik.utmuniversity.fragment.IntroFragment;
 import com.veldavik.utmuniversity.fragment.NewsFragment;
 import com.veldavik.utmuniversity.fragment.OnlineTrainingFragment;
@@ -348,7 +348,7 @@ public class TabActivity extends BaseActivity {
                     break;
                 case "key_subtab_contact":
                     mCurrentMenuTab = MenuType.CONTACT;
-                    fragment = new InfoFragment();
+                    fragment = new ContactFragment();
                     mTvTitle.setText(R.string.string_main_contact);
                     break;
                 case "key_subtab_video":
@@ -649,7 +649,7 @@ public class TabActivity extends BaseActivity {
             return;
         }
 
-        InfoFragment fragment = new InfoFragment();
+        ContactFragment fragment = new ContactFragment();
         mCurrentMenuTab = MenuType.CONTACT;
         mTvTitle.setText(R.string.string_main_contact);
         pushFragment(fragment, true);

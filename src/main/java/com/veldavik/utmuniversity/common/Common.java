@@ -12,7 +12,7 @@ public class Common {
     public static String FEEDBACK_TYPE_CONTEST_SCHEDULE = "3";
     public static String FEEDBACK_TYPE_FEE = "4";
 
-    public static final String HOST_NAME = "http://api.school.example/";
+    public static final String HOST_NAME = System.getProperty("utm.host", "http://api.school.example/");
 
     public static String getYoutubeVideoThumbnail(String videoId) {
         return "https://img.youtube.com/vi/" + videoId + "/0.jpg";
