@@ -135,6 +135,14 @@ public class OnlineTrainingFragment extends Fragment {
             }
         });
         mWebView.loadUrl("http://online-training.example");
+
+        mLinearLayoutManager = new LinearLayoutManager(getContext());
+        mRecyclerView.setLayoutManager(mLinearLayoutManager);
+        mOnlineLessonAdapter = new OnlineLessonAdapter(getContext(), null);
+        mOnlineLessonAdapter.setOnLessonItemListener(mOnLessonItemListener);
+        mRecyclerView.setAdapter(mOnlineLessonAdapter);
+        setUpSwipeToRefreshLayout();
+        getOnlineLessonFromAPI();
     }
 
     @OnClick(R.id.btn_sign_in)

@@ -32,6 +32,9 @@ public class UtmNotificationManager {
         if (sSoleInstance == null) {
             sSoleInstance = new UtmNotificationManager();
             sSoleInstance.initRealmInstance();
+        } else if (sSoleInstance.realm.isClosed()) {
+            // NotificationListActivity closes the Realm in onDestroy; the next caller gets a fresh one.
+            sSoleInstance.initRealmInstance();
         }
         return sSoleInstance;
     }

@@ -135,11 +135,13 @@ public class UtmNotificationOpenedHandler implements OneSignal.NotificationOpene
             }
         }
 
-        // Flags are set only when NotificationListActivity is not in the stack. REORDER_TO_FRONT
-        // brings an existing instance of the target forward.
+        // REORDER_TO_FRONT is set only when NotificationListActivity is not in the stack; it brings
+        // an existing instance of the target forward. mContext is the application context, which
+        // needs NEW_TASK in every case.
         if (!ActivityUtils.isActivityExistsInStack(NotificationListActivity.class)) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(intent);
     }
 }

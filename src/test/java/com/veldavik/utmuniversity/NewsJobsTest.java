@@ -1,0 +1,134 @@
+package com.veldavik.utmuniversity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.veldavik.utmuniversity.activity.LoginActivity;
+import com.veldavik.utmuniversity.activity.MainActivity;
+import com.veldavik.utmuniversity.activity.NewsDetailActivity;
+import com.veldavik.utmuniversity.activity.PlayVideoActivity;
+import com.veldavik.utmuniversity.activity.TabActivity;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 8: introduction, contact, news and online training, each from the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsJobsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    /** Signs in through LoginActivity as the user does; returns the MainActivity it opens. */
+    static MainActivity signIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_sign_in_account)).setText("SV001");
+        ((EditText) login.findViewById(R.id.edt_sign_in_password)).setText("123456");
+        login.findViewById(R.id.btn_form_sign_in).performClick();
+        TestSupport.settle();
+        return (MainActivity) open(login);
+    }
+
+    /** Builds the activity that the given one started last, as the system would, and lets it load. */
+    static Activity open(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Activity activity;
+        try {
+            activity = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        TestSupport.settle();
+        return activity;
+    }
+
+    static Activity home(int tile) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.settle();
+        main.findViewById(tile).performClick();
+        return open(main);
+    }
+
+    static String html(Activity activity, int webViewId) {
+        return shadowOf((WebView) activity.findViewById(webViewId)).getLastLoadDataWithBaseURL().data;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void introductionShowsTheSchoolPage() {
+        TabActivity tab = (TabActivity) home(R.id.btn_introduction);
+        assertTrue(html(tab, R.id.webview).contains("Thành lập năm 2007"));
+    }
+
+    @Test
+    public void contactShowsTheAddress() {
+        TabActivity tab = (TabActivity) home(R.id.btn_contact);
+        assertTrue(html(tab, R.id.webview).contains("lienhe@utm.example"));
+    }
+
+    @Test
+    public void newsListOpensTheDetail() {
+        TabActivity tab = (TabActivity) home(R.id.btn_news);
+        RecyclerView list = tab.findViewById(R.id.recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
+        row(list, 1).performClick();
+        NewsDetailActivity detail = (NewsDetailActivity) open(tab);
+        assertEquals("Hội thảo việc làm ngành kế toán", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(html(detail, R.id.webview_content).contains("hội trường A"));
+    }
+
+    @Test
+    public void onlineTrainingListsFiltersAndPlaysLessons() {
+        TabActivity tab = (TabActivity) home(R.id.btn_elearning);
+        RecyclerView list = tab.findViewById(R.id.recycler_view);
+        assertEquals(5, list.getAdapter().getItemCount()); // two category headers, three lessons
+
+        Spinner spinner = tab.findViewById(R.id.video_category_spinner);
+        assertEquals(3, spinner.getCount()); // "Tất cả" and the two categories
+        int english = spinner.getItemAtPosition(1).equals("Tiếng Anh") ? 1 : 2;
+        spinner.setSelection(english);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        spinner.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tab.findViewById(R.id.btn_search_open).performClick();
+        ((EditText) tab.findViewById(R.id.edt_search_video)).setText("soạn thảo");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        assertEquals(3, list.getAdapter().getItemCount()); // both headers, one lesson
+
+        for (int i = 0; ; i++) {
+            View item = row(list, i);
+            if (item.findViewById(R.id.tv_video_name) != null) {
+                item.performClick();
+                break;
+            }
+        }
+        PlayVideoActivity play = (PlayVideoActivity) open(tab);
+        assertEquals("Bài 2: Soạn thảo văn bản", ((TextView) play.findViewById(R.id.tv_video_name)).getText().toString());
+    }
+}

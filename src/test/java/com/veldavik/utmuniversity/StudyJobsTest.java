@@ -1,0 +1,232 @@
+package com.veldavik.utmuniversity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.DownloadManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.veldavik.utmuniversity.activity.FeeDetailActivity;
+import com.veldavik.utmuniversity.activity.FeedbackActivity;
+import com.veldavik.utmuniversity.activity.LoginActivity;
+import com.veldavik.utmuniversity.activity.MainActivity;
+import com.veldavik.utmuniversity.activity.TabActivity;
+import com.veldavik.utmuniversity.activity.ViewFileOnlineActivity;
+import com.veldavik.utmuniversity.widget.NewMessageNotification;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 7: timetable, exam schedule, marks, fees and their discussions (jobs J15-J20). */
+@RunWith(RobolectricTestRunner.class)
+public class StudyJobsTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** Signs the seed student in through LoginActivity and returns the MainActivity it opens. */
+    private MainActivity signIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_sign_in_account)).setText("SV001");
+        ((EditText) login.findViewById(R.id.edt_sign_in_password)).setText("123456");
+        login.findViewById(R.id.btn_form_sign_in).performClick();
+        TestSupport.settle();
+        Intent main = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        TestSupport.settle();
+        return activity;
+    }
+
+    /** Clicks a view of the activity and starts the activity that the click asked for. */
+    private <T extends Activity> T open(Activity from, int viewId, Class<T> target) {
+        from.findViewById(viewId).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(target.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(target, intent).setup().get();
+        TestSupport.settle();
+        return activity;
+    }
+
+    private static String texts(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static String screen(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void timetableTabHasTimetableAndExamInnerTabs() {
+        TabActivity tab = open(signIn(), R.id.btn_schedule, TabActivity.class);
+        String timetable = screen(tab);
+        assertTrue(timetable, timetable.contains("Lịch|") && timetable.contains("Lập trình Java"));
+        tab.findViewById(R.id.btn_tab_contest_schedule).performClick();
+        TestSupport.settle();
+        assertTrue(screen(tab).contains("INT2204"));
+        tab.findViewById(R.id.btn_tab_schedule).performClick();
+        TestSupport.settle();
+        assertTrue(screen(tab).contains("P.301"));
+    }
+
+    @Test
+    public void timetableShowsTodayAndWeek() {
+        TabActivity tab = open(signIn(), R.id.btn_schedule, TabActivity.class);
+        String today = screen(tab);
+        assertTrue(today, today.contains("Hôm nay: ") && today.contains("Cơ sở dữ liệu") && !today.contains("Tiếng Anh 3"));
+        tab.findViewById(R.id.btn_tab_week).performClick();
+        TestSupport.settle();
+        assertTrue(screen(tab).contains("Tiếng Anh 3"));
+    }
+
+    @Test
+    public void examScheduleShowsExams() {
+        TabActivity tab = open(signIn(), R.id.btn_schedule, TabActivity.class);
+        tab.findViewById(R.id.btn_tab_contest_schedule).performClick();
+        TestSupport.settle();
+        String exams = screen(tab);
+        assertTrue(exams, exams.contains("Cơ sở dữ liệu") && exams.contains("P.205") && exams.contains("2024/06/14"));
+    }
+
+    @Test
+    public void marksAskSignedOutUserToSignIn() {
+        Intent intent = new Intent(app, TabActivity.class).putExtra("key_intent_tab_activity_subtab", "key_subtab_mark");
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class, intent).setup().get();
+        TestSupport.settle();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.layout_need_sign_in).getVisibility());
+        tab.findViewById(R.id.btn_sign_in).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void marksShowTableWhenSignedIn() {
+        TabActivity tab = open(signIn(), R.id.btn_contest_result, TabActivity.class);
+        String marks = screen(tab);
+        assertTrue(marks, marks.contains("Nguyễn Văn An") && marks.contains("Lập trình Java (INT2204)")
+                && marks.contains("Tiếng Anh 3 (ENG1003)"));
+    }
+
+    @Test
+    public void feesOwnAnnouncementsDetailDownloadAndViewOnline() throws Exception {
+        MainActivity main = signIn();
+        main.findViewById(R.id.layout_nav_student).performClick();
+        TabActivity tab = open(main, R.id.layout_nav_fee, TabActivity.class);
+        String own = screen(tab);
+        assertTrue(own, own.contains("Nguyễn Văn An") && own.contains("SV001"));
+
+        tab.findViewById(R.id.btn_tab_annoucement).performClick();
+        TestSupport.settle();
+        String list = screen(tab);
+        assertTrue(list, list.contains("Thông báo học phí") && list.contains("Miễn giảm học phí")
+                && list.contains("Thông báo nộp học phí học kỳ 1"));
+
+        android.support.v7.widget.RecyclerView rows = tab.findViewById(R.id.recycler_view);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detailIntent = shadowOf(tab).getNextStartedActivity();
+        FeeDetailActivity detail = Robolectric.buildActivity(FeeDetailActivity.class, detailIntent).setup().get();
+        TestSupport.settle();
+        assertTrue(screen(detail).contains("Hạn nộp đến 30/09/2023."));
+
+        // Download: the test plays DownloadManager's part (write the file, announce completion).
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        detail.findViewById(R.id.btn_download_attach).performClick();
+        DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request request = shadowOf(dm).getRequest(1);
+        File file = new File(shadowOf(request).getDestination().getPath());
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("%PDF-1.4".getBytes());
+        }
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
+        TestSupport.settle();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(nm).getNotification("NewMessage", 0);
+        assertEquals("Thông báo nộp học phí học kỳ 1", shadowOf(notification).getContentTitle().toString());
+
+        Intent action = shadowOf(notification.contentIntent).getSavedIntent();
+        Robolectric.buildService(NewMessageNotification.NotificationActionService.class, action).create().startCommand(0, 1);
+        TestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(file.getCanonicalPath(), new File(view.getData().getPath()).getCanonicalPath());
+
+        ViewFileOnlineActivity online = open(detail, R.id.btn_view_online, ViewFileOnlineActivity.class);
+        String url = shadowOf((WebView) online.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://docs.google.com/") && url.contains("thong-bao-hoc-phi-hk1.pdf"));
+    }
+
+    @Test
+    public void discussionFromEachScreenShowsAndPostsComments() {
+        MainActivity main = signIn();
+        TabActivity schedule = open(main, R.id.btn_schedule, TabActivity.class);
+        discuss(schedule, "Tuần này lớp Java có học bù không ạ?", "Lịch học tuần sau?");
+        schedule.findViewById(R.id.btn_tab_contest_schedule).performClick();
+        TestSupport.settle();
+        discuss(schedule, "Phòng thi P.301 ở tầng mấy ạ?", "Thi lại khi nào?");
+        discuss(open(main, R.id.btn_contest_result, TabActivity.class), "Môn Thuế khi nào có điểm phúc khảo?",
+                "Khi nào có điểm?");
+        main.findViewById(R.id.layout_nav_student).performClick();
+        discuss(open(main, R.id.layout_nav_fee, TabActivity.class), "Có thể nộp học phí qua chuyển khoản không?",
+                "Hạn nộp học phí?");
+    }
+
+    private void discuss(TabActivity tab, String shown, String comment) {
+        FeedbackActivity feedback = open(tab, R.id.btn_feedback, FeedbackActivity.class);
+        assertTrue(screen(feedback).contains(shown));
+        ((EditText) feedback.findViewById(R.id.edt_comment)).setText(comment);
+        feedback.findViewById(R.id.btn_publish).performClick();
+        TestSupport.settle();
+        String after = screen(feedback);
+        assertTrue(after, after.contains(comment + "|") && after.contains("Nguyễn Văn An"));
+    }
+
+    @Test
+    public void discussionIgnoresEmptyComment() {
+        TabActivity tab = open(signIn(), R.id.btn_schedule, TabActivity.class);
+        FeedbackActivity feedback = open(tab, R.id.btn_feedback, FeedbackActivity.class);
+        android.support.v7.widget.RecyclerView comments = feedback.findViewById(R.id.recycler_view);
+        int before = comments.getAdapter().getItemCount();
+        ((EditText) feedback.findViewById(R.id.edt_comment)).setText("   ");
+        feedback.findViewById(R.id.btn_publish).performClick();
+        TestSupport.settle();
+        assertEquals(before, comments.getAdapter().getItemCount());
+        assertNotNull(feedback);
+    }
+}
