@@ -54,6 +54,7 @@ public class UtmServer {
             "thoikhoabieu", "dslichthi", "dsdiemthi", "chitiettracuuhocphi", "updateProfile", "changePass", "feedback",
             "updateDeviceToken", "getAllNumbersNewFeed", "notification-delete"));
     private static String localUrl;
+    private static UtmServer local;
 
     private final JsonObject db;
     private final Map<String, JsonObject> tokens = new HashMap<>();
@@ -67,11 +68,35 @@ public class UtmServer {
     /** Starts the server once per JVM on a free loopback port, points utm.host at it, returns it. */
     public static synchronized String startLocal() {
         if (localUrl == null) {
-            HttpServer server = start(0);
-            localUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            // Started from a daemon thread so that its dispatcher thread is one too and the JVM can end.
+            HttpServer[] server = new HttpServer[1];
+            Thread starter = new Thread(() -> server[0] = start(0));
+            starter.setDaemon(true);
+            starter.start();
+            try {
+                starter.join();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            if (server[0] == null) throw new IllegalStateException("UTM stand-in server did not start");
+            localUrl = "http://127.0.0.1:" + server[0].getAddress().getPort() + "/";
             System.setProperty("utm.host", localUrl);
         }
         return localUrl;
+    }
+
+    /** A stored field of a student, as this server holds it now ("" if unset): for tests. */
+    public static String studentField(String userId, String key) {
+        synchronized (local) {
+            return str(local.student(userId), key);
+        }
+    }
+
+    /** A copy of what this server keeps under a key of its data (e.g. "dangky", "danhgia"): for tests. */
+    public static JsonElement stored(String key) {
+        synchronized (local) {
+            return local.db.has(key) ? local.db.get(key).deepCopy() : new JsonArray();
+        }
     }
 
     public static void main(String[] args) {
@@ -82,6 +107,7 @@ public class UtmServer {
     private static HttpServer start(int port) {
         try {
             UtmServer handler = new UtmServer(loadSeed());
+            local = handler;
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             server.createContext("/", handler::handle);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
