@@ -88,7 +88,8 @@ public class UtmServer {
     /** A stored field of a student, as this server holds it now ("" if unset): for tests. */
     public static String studentField(String userId, String key) {
         synchronized (local) {
-            return str(local.student(userId), key);
+            JsonObject st = local.student(userId);
+            return st == null ? "" : str(st, key);
         }
     }
 

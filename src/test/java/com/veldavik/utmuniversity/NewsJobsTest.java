@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.veldavik.utmuniversity.activity.LoginActivity;
 import com.veldavik.utmuniversity.activity.MainActivity;
 import com.veldavik.utmuniversity.activity.NewsDetailActivity;
 import com.veldavik.utmuniversity.activity.PlayVideoActivity;
@@ -37,19 +36,12 @@ public class NewsJobsTest {
         TestSupport.startServer();
     }
 
-    /** Signs in through LoginActivity as the user does; returns the MainActivity it opens. */
-    static MainActivity signIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edt_sign_in_account)).setText("SV001");
-        ((EditText) login.findViewById(R.id.edt_sign_in_password)).setText("123456");
-        login.findViewById(R.id.btn_form_sign_in).performClick();
-        TestSupport.settle();
-        return (MainActivity) open(login);
-    }
-
     /** Builds the activity that the given one started last, as the system would, and lets it load. */
     static Activity open(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    static Activity start(Intent next) {
         Activity activity;
         try {
             activity = Robolectric.buildActivity(

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +58,18 @@ public class ServiceJobsTest {
         TestSupport.startServer();
     }
 
+    @After
+    public void tearDown() {
+        // Lets ButterKnife's debounce re-enable clicks before the looper is reset.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks a view as a user does: the main looper then runs what the click posted. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Signs in through LoginActivity as the app does when a screen sends the user there. */
     static void signIn(String id, String password) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
@@ -63,14 +77,20 @@ public class ServiceJobsTest {
         Activity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         ((EditText) login.findViewById(R.id.edt_sign_in_account)).setText(id);
         ((EditText) login.findViewById(R.id.edt_sign_in_password)).setText(password);
-        login.findViewById(R.id.btn_form_sign_in).performClick();
+        click(login.findViewById(R.id.btn_form_sign_in));
         TestSupport.settle();
         assertTrue(login.isFinishing());
     }
 
     /** Starts MainActivity, clicks a tile and starts the activity it opened. */
     static <T extends Activity> T openFrom(Activity from, int viewId, Class<T> type) {
-        from.findViewById(viewId).performClick();
+        assertTrue(from.findViewById(viewId).isEnabled());
+        click(from.findViewById(viewId));
+        return started(from, type);
+    }
+
+    /** Starts the activity that the given one asked to open. */
+    static <T extends Activity> T started(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, next).setup().get();
@@ -103,20 +123,134 @@ public class ServiceJobsTest {
     public void entranceMarkLookupOpensDetail() {
         TabActivity tab = openFrom(main(), R.id.btn_entrance_2, TabActivity.class);
         ((EditText) tab.findViewById(R.id.edt_keyword)).setText("CH001");
-        tab.findViewById(R.id.btn_search).performClick();
+        click(tab.findViewById(R.id.btn_search));
         TestSupport.settle();
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         layout(list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(list).contains("Thí sinh: Nguyễn Thị Mai"));
-        DetailMasterEntranceActivity detail = openFrom(tab, 0, DetailMasterEntranceActivity.class);
+        click(list.getChildAt(0));
+        DetailMasterEntranceActivity detail = started(tab, DetailMasterEntranceActivity.class);
         assertEquals("Nguyễn Thị Mai - CH001", ((TextView) detail.findViewById(R.id.tv_name_and_sbd)).getText().toString());
     }
 
     @Test
     public void entranceMarkLookupWithoutKeywordAsksForOne() {
         TabActivity tab = openFrom(main(), R.id.btn_entrance_2, TabActivity.class);
-        tab.findViewById(R.id.btn_search).performClick();
+        click(tab.findViewById(R.id.btn_search));
         assertEquals("Vui lòng nhập họ tên hoặc số báo danh!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void studentFilesListedAndOpened() {
+        signIn("SV001", "123456");
+        StudentFileActivity files = openFrom(main(), R.id.btn_student_file, StudentFileActivity.class);
+        RecyclerView list = files.findViewById(R.id.recyclerView);
+        layout(list);
+        List<String> shown = texts(list);
+        assertTrue(shown.contains("Ảnh chân dung"));
+        int row = shown.indexOf("bang-diem-sv001.pdf");
+        assertTrue(row > 0);
+        click(list.getChildAt(row));
+        Intent open = shadowOf(files).getNextStartedActivity();
+        assertEquals(ViewFileOnlineActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getStringExtra("file_url").endsWith("files/bang-diem-sv001.pdf"));
+    }
+
+    @Test
+    public void studentFilesUploadedShowInTheList() throws Exception {
+        signIn("SV002", "abc123");
+        StudentFileActivity files = openFrom(main(), R.id.btn_student_file, StudentFileActivity.class);
+        CreateStudentFileActivity create = openFrom(files, R.id.btn_create_new, CreateStudentFileActivity.class);
+        // The system's image picker answers ImagePicker's request with a picture.
+        click(create.findViewById(R.id.btn_add_portrait_image));
+        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Intent picked = new Intent().setData(Uri.fromFile(file("chan-dung-j29.png")));
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, picked);
+        // The file picker: two files chosen, then one of them removed.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(create.findViewById(R.id.btn_add_identical_image));
+        FilePickerDialog dialog = (FilePickerDialog) ShadowDialog.getLatestDialog();
+        Field callbacks = FilePickerDialog.class.getDeclaredField("callbacks");
+        callbacks.setAccessible(true);
+        ((DialogSelectionListener) callbacks.get(dialog)).onSelectedFilePaths(new String[] {
+                file("cmnd-truoc-j29.pdf").getPath(), file("cmnd-sau-j29.pdf").getPath()});
+        ViewGroup identical = create.findViewById(R.id.layout_identical_image_files);
+        assertEquals(2, identical.getChildCount());
+        click(identical.getChildAt(1).findViewById(R.id.iv_remove_file));
+        assertEquals(1, identical.getChildCount());
+        click(create.findViewById(R.id.btn_update_student_files));
+        TestSupport.settle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Success"));
+
+        StudentFileActivity again = Robolectric.buildActivity(StudentFileActivity.class).setup().get();
+        TestSupport.settle();
+        RecyclerView list = again.findViewById(R.id.recyclerView);
+        layout(list);
+        String shown = String.join("|", texts(list));
+        assertTrue(shown, shown.contains("chan-dung-j29.png"));
+        assertTrue(shown, shown.contains("cmnd-truoc-j29.pdf"));
+        assertFalse(shown, shown.contains("cmnd-sau-j29.pdf"));
+    }
+
+    @Test
+    public void uploadWithNothingPickedAsksForAFile() {
+        signIn("SV002", "abc123");
+        StudentFileActivity files = openFrom(main(), R.id.btn_student_file, StudentFileActivity.class);
+        CreateStudentFileActivity create = openFrom(files, R.id.btn_create_new, CreateStudentFileActivity.class);
+        click(create.findViewById(R.id.btn_update_student_files));
+        assertEquals("Vui lòng thêm ít nhất một tài liệu trong hồ sơ sinh viên để cập nhật!",
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void admissionsSendsWhatWasTyped() {
+        AdmissionsDetailActivity form = openFrom(main(), R.id.btn_user_admissionsdetail, AdmissionsDetailActivity.class);
+        ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_name)).setText("Pham Minh Duc");
+        ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_day)).setText("7");
+        ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_month)).setText("3");
+        ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_years)).setText("2001");
+        ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_phone_number)).setText("0901234567");
+        RecyclerView majors = form.findViewById(R.id.mRecyclerview_Admissions);
+        layout(majors);
+        click(majors.getChildAt(2).findViewById(R.id.mLN_Admission_Detail));
+        click(form.findViewById(R.id.mBTN_Send_admissions));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm.findViewById(R.id.ok_dialog));
+        TestSupport.waitFor(() -> "Đăng Ký Tuyển sinh Thành công !".equals(ShadowToast.getTextOfLatestToast()));
+        JsonArray stored = UtmServer.stored("dangky").getAsJsonArray();
+        JsonObject last = stored.get(stored.size() - 1).getAsJsonObject();
+        assertEquals("Pham Minh Duc", last.get("Name").getAsString());
+        assertEquals("2001-03-07", last.get("DoB").getAsString());
+        assertEquals("0901234567", last.get("Phone").getAsString());
+        assertEquals("Kế toán#", last.get("Interest").getAsString());
+    }
+
+    @Test
+    public void admissionsWithoutPhoneShowsTheDialog() {
+        AdmissionsDetailActivity form = openFrom(main(), R.id.btn_user_admissionsdetail, AdmissionsDetailActivity.class);
+        ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_name)).setText("Pham Minh Duc");
+        ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_day)).setText("7");
+        ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_month)).setText("3");
+        ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_years)).setText("2001");
+        RecyclerView majors = form.findViewById(R.id.mRecyclerview_Admissions);
+        layout(majors);
+        click(majors.getChildAt(0).findViewById(R.id.mLN_Admission_Detail));
+        click(form.findViewById(R.id.mBTN_Send_admissions));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(R.id.ok_dialog));
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains(
+                "Vui lòng nhập đầy đủ họ tên, số điện thoại, ngày sinh và chọn ít nhất một ngành!"));
+    }
+
+    /** A small file in the app's cache, as a picker would hand it over. */
+    static File file(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(name.getBytes("UTF-8"));
+        }
+        return file;
     }
 }

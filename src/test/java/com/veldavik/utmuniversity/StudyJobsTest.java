@@ -25,6 +25,7 @@ import com.veldavik.utmuniversity.activity.LoginActivity;
 import com.veldavik.utmuniversity.activity.MainActivity;
 import com.veldavik.utmuniversity.activity.TabActivity;
 import com.veldavik.utmuniversity.activity.ViewFileOnlineActivity;
+import com.veldavik.utmuniversity.persistence.PreferenceUtils;
 import com.veldavik.utmuniversity.widget.NewMessageNotification;
 
 import java.io.File;
@@ -46,6 +47,8 @@ public class StudyJobsTest {
     public void setUp() {
         TestSupport.startServer();
         app = RuntimeEnvironment.getApplication();
+        // PreferenceUtils keeps the first test's prefs object: start each test signed out.
+        PreferenceUtils.logOut();
     }
 
     /** Signs the seed student in through LoginActivity and returns the MainActivity it opens. */
@@ -53,9 +56,10 @@ public class StudyJobsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edt_sign_in_account)).setText("SV001");
         ((EditText) login.findViewById(R.id.edt_sign_in_password)).setText("123456");
-        login.findViewById(R.id.btn_form_sign_in).performClick();
-        TestSupport.settle();
+        click(login, R.id.btn_form_sign_in);
         Intent main = shadowOf(login).getNextStartedActivity();
+        System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " main=" + main
+                + " finishing=" + login.isFinishing() + " logged=" + PreferenceUtils.getBoolean("x", false));
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         TestSupport.settle();
@@ -64,7 +68,7 @@ public class StudyJobsTest {
 
     /** Clicks a view of the activity and starts the activity that the click asked for. */
     private <T extends Activity> T open(Activity from, int viewId, Class<T> target) {
-        from.findViewById(viewId).performClick();
+        click(from, viewId);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(target.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(target, intent).setup().get();
@@ -72,9 +76,15 @@ public class StudyJobsTest {
         return activity;
     }
 
+    /** A tap, then the main looper runs (ButterKnife re-enables clicks from there) and answers arrive. */
+    private static void click(Activity activity, int viewId) {
+        activity.findViewById(viewId).performClick();
+        TestSupport.settle();
+    }
+
     private static String texts(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         StringBuilder out = new StringBuilder();
         collect(view, out);
@@ -98,11 +108,9 @@ public class StudyJobsTest {
         TabActivity tab = open(signIn(), R.id.btn_schedule, TabActivity.class);
         String timetable = screen(tab);
         assertTrue(timetable, timetable.contains("Lịch|") && timetable.contains("Lập trình Java"));
-        tab.findViewById(R.id.btn_tab_contest_schedule).performClick();
-        TestSupport.settle();
+        click(tab, R.id.btn_tab_contest_schedule);
         assertTrue(screen(tab).contains("INT2204"));
-        tab.findViewById(R.id.btn_tab_schedule).performClick();
-        TestSupport.settle();
+        click(tab, R.id.btn_tab_schedule);
         assertTrue(screen(tab).contains("P.301"));
     }
 
@@ -111,16 +119,14 @@ public class StudyJobsTest {
         TabActivity tab = open(signIn(), R.id.btn_schedule, TabActivity.class);
         String today = screen(tab);
         assertTrue(today, today.contains("Hôm nay: ") && today.contains("Cơ sở dữ liệu") && !today.contains("Tiếng Anh 3"));
-        tab.findViewById(R.id.btn_tab_week).performClick();
-        TestSupport.settle();
+        click(tab, R.id.btn_tab_week);
         assertTrue(screen(tab).contains("Tiếng Anh 3"));
     }
 
     @Test
     public void examScheduleShowsExams() {
         TabActivity tab = open(signIn(), R.id.btn_schedule, TabActivity.class);
-        tab.findViewById(R.id.btn_tab_contest_schedule).performClick();
-        TestSupport.settle();
+        click(tab, R.id.btn_tab_contest_schedule);
         String exams = screen(tab);
         assertTrue(exams, exams.contains("Cơ sở dữ liệu") && exams.contains("P.205") && exams.contains("2024/06/14"));
     }
@@ -131,7 +137,7 @@ public class StudyJobsTest {
         TabActivity tab = Robolectric.buildActivity(TabActivity.class, intent).setup().get();
         TestSupport.settle();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.layout_need_sign_in).getVisibility());
-        tab.findViewById(R.id.btn_sign_in).performClick();
+        click(tab, R.id.btn_sign_in);
         assertEquals(LoginActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -146,19 +152,19 @@ public class StudyJobsTest {
     @Test
     public void feesOwnAnnouncementsDetailDownloadAndViewOnline() throws Exception {
         MainActivity main = signIn();
-        main.findViewById(R.id.layout_nav_student).performClick();
+        click(main, R.id.layout_nav_student);
         TabActivity tab = open(main, R.id.layout_nav_fee, TabActivity.class);
         String own = screen(tab);
         assertTrue(own, own.contains("Nguyễn Văn An") && own.contains("SV001"));
 
-        tab.findViewById(R.id.btn_tab_annoucement).performClick();
-        TestSupport.settle();
+        click(tab, R.id.btn_tab_annoucement);
         String list = screen(tab);
         assertTrue(list, list.contains("Thông báo học phí") && list.contains("Miễn giảm học phí")
                 && list.contains("Thông báo nộp học phí học kỳ 1"));
 
         android.support.v7.widget.RecyclerView rows = tab.findViewById(R.id.recycler_view);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestSupport.settle();
         Intent detailIntent = shadowOf(tab).getNextStartedActivity();
         FeeDetailActivity detail = Robolectric.buildActivity(FeeDetailActivity.class, detailIntent).setup().get();
         TestSupport.settle();
@@ -166,15 +172,16 @@ public class StudyJobsTest {
 
         // Download: the test plays DownloadManager's part (write the file, announce completion).
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        detail.findViewById(R.id.btn_download_attach).performClick();
+        click(detail, R.id.btn_download_attach);
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
-        DownloadManager.Request request = shadowOf(dm).getRequest(1);
+        long id = shadowOf(dm).getRequestCount() - 1;
+        DownloadManager.Request request = shadowOf(dm).getRequest(id);
         File file = new File(shadowOf(request).getDestination().getPath());
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write("%PDF-1.4".getBytes());
         }
-        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         TestSupport.settle();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(nm).getNotification("NewMessage", 0);
@@ -197,12 +204,11 @@ public class StudyJobsTest {
         MainActivity main = signIn();
         TabActivity schedule = open(main, R.id.btn_schedule, TabActivity.class);
         discuss(schedule, "Tuần này lớp Java có học bù không ạ?", "Lịch học tuần sau?");
-        schedule.findViewById(R.id.btn_tab_contest_schedule).performClick();
-        TestSupport.settle();
+        click(schedule, R.id.btn_tab_contest_schedule);
         discuss(schedule, "Phòng thi P.301 ở tầng mấy ạ?", "Thi lại khi nào?");
         discuss(open(main, R.id.btn_contest_result, TabActivity.class), "Môn Thuế khi nào có điểm phúc khảo?",
                 "Khi nào có điểm?");
-        main.findViewById(R.id.layout_nav_student).performClick();
+        click(main, R.id.layout_nav_student);
         discuss(open(main, R.id.layout_nav_fee, TabActivity.class), "Có thể nộp học phí qua chuyển khoản không?",
                 "Hạn nộp học phí?");
     }
@@ -211,8 +217,7 @@ public class StudyJobsTest {
         FeedbackActivity feedback = open(tab, R.id.btn_feedback, FeedbackActivity.class);
         assertTrue(screen(feedback).contains(shown));
         ((EditText) feedback.findViewById(R.id.edt_comment)).setText(comment);
-        feedback.findViewById(R.id.btn_publish).performClick();
-        TestSupport.settle();
+        click(feedback, R.id.btn_publish);
         String after = screen(feedback);
         assertTrue(after, after.contains(comment + "|") && after.contains("Nguyễn Văn An"));
     }
@@ -224,8 +229,7 @@ public class StudyJobsTest {
         android.support.v7.widget.RecyclerView comments = feedback.findViewById(R.id.recycler_view);
         int before = comments.getAdapter().getItemCount();
         ((EditText) feedback.findViewById(R.id.edt_comment)).setText("   ");
-        feedback.findViewById(R.id.btn_publish).performClick();
-        TestSupport.settle();
+        click(feedback, R.id.btn_publish);
         assertEquals(before, comments.getAdapter().getItemCount());
         assertNotNull(feedback);
     }

@@ -22,6 +22,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.veldavik.utmuniversity.R;
 import com.veldavik.utmuniversity.adapter.Adapter_Admissions_Detail2;
+import com.veldavik.utmuniversity.common.Common;
 import com.veldavik.utmuniversity.interface_click.OnItemClickListener;
 import com.veldavik.utmuniversity.model.Admissions_Detail;
 
@@ -164,13 +165,14 @@ public class AdmissionsDetailActivity extends AppCompatActivity {
 
     private void sendData(String admissions_detail) {
         final String json = "{\n" +
-                "\t\"Name\":\"t1\",\n" +
-                "\t\"DoB\":\"1995-04-15\",\n" +
-                "\t\"Phone\":\"123456789\",\n" +
+                "\t\"Name\":" + JSONObject.quote(mEDT_Admissions_detail_name.getText().toString()) + ",\n" +
+                "\t\"DoB\":" + JSONObject.quote(String.format("%4s-%2s-%2s", mEDT_Admissions_detail_years.getText(),
+                mEDT_Admissions_detail_month.getText(), mEDT_Admissions_detail_day.getText()).replace(' ', '0')) + ",\n" +
+                "\t\"Phone\":" + JSONObject.quote(mEDT_Admissions_detail_phone_number.getText().toString()) + ",\n" +
                 "\t\"Interest\":\"" + Admissions_Detail + "\"\n" +
                 "}";
         StringRequest myReq = new StringRequest(Request.Method.POST,
-                "http://api.school.example/api/enroll/add",
+                Common.HOST_NAME + "api/enroll/add",
                 createMyReqSuccessListener(),
                 createMyReqErrorListener()) {
             public byte[] getBody() throws AuthFailureError {

@@ -293,13 +293,12 @@ public class TabActivity extends BaseActivity {
                     if (intent != null && intent.hasExtra("key_intent_tab_activity_inner_tab")) {
                         innerTabKey = intent.getStringExtra("key_intent_tab_activity_inner_tab");
                     }
-                    // Both this case and "key_introduction" record under the SCHEDULE stack.
                     mCurrentMenuTab = MenuType.SCHEDULE;
                     fragment = ScheduleTabFragment.newInstance(innerTabKey);
                     mTvTitle.setText("Lịch");
                     break;
                 case "key_introduction":
-                    mCurrentMenuTab = MenuType.SCHEDULE;
+                    mCurrentMenuTab = MenuType.INTRO;
                     fragment = new IntroFragment();
                     mTvTitle.setText("Giới thiệu");
                     break;

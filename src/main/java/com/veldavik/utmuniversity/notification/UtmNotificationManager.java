@@ -8,7 +8,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 /**
- * Singleton holding one Realm opened on the first getInstance() call. Realm instances are tied to
+ * Singleton holding one Realm opened on the first getInstance() call (and again after it was closed). Realm instances are tied to
  * the thread that opened them, so every method here belongs on that thread.
  */
 public class UtmNotificationManager {

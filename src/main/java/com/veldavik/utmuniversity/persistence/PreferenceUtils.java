@@ -12,9 +12,7 @@ public class PreferenceUtils {
     private static SharedPreferences sPrefs;
 
     public static void init(Context context) {
-        if (sPrefs == null) {
-            sPrefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        }
+        sPrefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public static String getString(String key, String defValue) {
