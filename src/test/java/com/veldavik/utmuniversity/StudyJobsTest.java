@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Issue 7: timetable, exam schedule, marks, fees and their discussions (jobs J15-J20). */
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +60,6 @@ public class StudyJobsTest {
         ((EditText) login.findViewById(R.id.edt_sign_in_password)).setText("123456");
         click(login, R.id.btn_form_sign_in);
         Intent main = shadowOf(login).getNextStartedActivity();
-        System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " main=" + main
-                + " finishing=" + login.isFinishing() + " logged=" + PreferenceUtils.getBoolean("x", false));
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         TestSupport.settle();
@@ -100,7 +100,7 @@ public class StudyJobsTest {
     }
 
     private static String screen(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
+        String t = texts(activity.getWindow().getDecorView()); System.out.println("DBG " + activity.getClass().getSimpleName() + ": " + t); return t;
     }
 
     @Test
@@ -171,6 +171,8 @@ public class StudyJobsTest {
         assertTrue(screen(detail).contains("Hạn nộp đến 30/09/2023."));
 
         // Download: the test plays DownloadManager's part (write the file, announce completion).
+        // As on a device, the public Download folder lies in external storage (Robolectric splits the two).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(detail, R.id.btn_download_attach);
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);

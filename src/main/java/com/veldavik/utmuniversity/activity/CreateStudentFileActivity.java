@@ -443,7 +443,10 @@ public class CreateStudentFileActivity extends BaseActivity {
                 mSelectedFileType = null;
             }
         });
+        // A cancelled dialog, or one that only asked for the storage permission, frees the buttons too.
+        dialog.setOnDismissListener(d -> mSelectedFileType = null);
         dialog.show();
+        if (!dialog.isShowing()) mSelectedFileType = null;
     }
 
     /**
