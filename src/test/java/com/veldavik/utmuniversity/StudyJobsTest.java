@@ -1,7 +1,6 @@
 package com.veldavik.utmuniversity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,7 +99,7 @@ public class StudyJobsTest {
     }
 
     private static String screen(Activity activity) {
-        String t = texts(activity.getWindow().getDecorView()); System.out.println("DBG " + activity.getClass().getSimpleName() + ": " + t); return t;
+        return texts(activity.getWindow().getDecorView());
     }
 
     @Test
@@ -128,7 +127,7 @@ public class StudyJobsTest {
         TabActivity tab = open(signIn(), R.id.btn_schedule, TabActivity.class);
         click(tab, R.id.btn_tab_contest_schedule);
         String exams = screen(tab);
-        assertTrue(exams, exams.contains("Cơ sở dữ liệu") && exams.contains("P.205") && exams.contains("2024/06/14"));
+        assertTrue(exams, exams.contains("Cơ sở dữ liệu") && exams.contains("P.205") && exams.contains("13:30 2024/06/14"));
     }
 
     @Test
@@ -155,7 +154,7 @@ public class StudyJobsTest {
         click(main, R.id.layout_nav_student);
         TabActivity tab = open(main, R.id.layout_nav_fee, TabActivity.class);
         String own = screen(tab);
-        assertTrue(own, own.contains("Nguyễn Văn An") && own.contains("SV001"));
+        assertTrue(own, own.contains("Nguyễn Văn An") && own.contains("SV001") && own.contains("10,000,000 vnđ"));
 
         click(tab, R.id.btn_tab_annoucement);
         String list = screen(tab);
@@ -205,9 +204,9 @@ public class StudyJobsTest {
     public void discussionFromEachScreenShowsAndPostsComments() {
         MainActivity main = signIn();
         TabActivity schedule = open(main, R.id.btn_schedule, TabActivity.class);
-        discuss(schedule, "Tuần này lớp Java có học bù không ạ?", "Lịch học tuần sau?");
+        discuss(schedule, "Tuần này lớp Java có học bù không ạ?|20:00 2024/05/02", "Lịch học tuần sau?");
         click(schedule, R.id.btn_tab_contest_schedule);
-        discuss(schedule, "Phòng thi P.301 ở tầng mấy ạ?", "Thi lại khi nào?");
+        discuss(schedule, "Phòng thi P.301 ở tầng mấy ạ?|19:35 2024/05/05", "Thi lại khi nào?");
         discuss(open(main, R.id.btn_contest_result, TabActivity.class), "Môn Thuế khi nào có điểm phúc khảo?",
                 "Khi nào có điểm?");
         click(main, R.id.layout_nav_student);
@@ -233,6 +232,5 @@ public class StudyJobsTest {
         ((EditText) feedback.findViewById(R.id.edt_comment)).setText("   ");
         click(feedback, R.id.btn_publish);
         assertEquals(before, comments.getAdapter().getItemCount());
-        assertNotNull(feedback);
     }
 }

@@ -58,10 +58,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
                 .into(holder.ivUserAvatar);
         String newDate;
         try {
-            // Input is 24-hour yyyy-MM-dd HH:mm:ss. Output puts the time first in 12-hour hh with
-            // no AM/PM marker, so hour 14 shows as 02, then the date with slashes.
+            // Input is 24-hour yyyy-MM-dd HH:mm:ss. Output puts the time first, still 24-hour,
+            // then the date with slashes.
             SimpleDateFormat dataFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            SimpleDateFormat myFormat = new SimpleDateFormat("hh:mm yyyy/MM/dd");
+            SimpleDateFormat myFormat = new SimpleDateFormat("HH:mm yyyy/MM/dd");
 
             Date dateParse = dataFormat.parse(date);
             newDate = myFormat.format(dateParse);

@@ -44,9 +44,8 @@ public class ContestScheduleAdapter extends RecyclerView.Adapter<ContestSchedule
         String newDateTime = "";
         try {
             SimpleDateFormat dataFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            // Same conversion as the comments: 24-hour input becomes 12-hour hh with no AM/PM
-            // marker, so hour 14 shows as 02.
-            SimpleDateFormat myFormat = new SimpleDateFormat("hh:mm yyyy/MM/dd");
+            // Same conversion as the comments: the time first, 24-hour, then the date with slashes.
+            SimpleDateFormat myFormat = new SimpleDateFormat("HH:mm yyyy/MM/dd");
 
             Date dateParse = dataFormat.parse(item.getThoigianthi());
             newDateTime = myFormat.format(dateParse);
