@@ -146,7 +146,8 @@ public interface ApiInterface {
     Call<String> get_dsthongbaohocphi(@Query("idmsv") String idmsv);
     @GET("dscauhoi")
     Call<String> get_dscauhoi();
-    @GET("dshoidap") Call<String> get_dshoidap();
+    @GET("dshoidap")
+    Call<String> get_dshoidap();
     @POST("feedback")
     Call<String> addFeedback(@Query("content") String content, @Query("type") String type, @Header("Authorization") String token);
     @GET("dsthongbaolichthi")

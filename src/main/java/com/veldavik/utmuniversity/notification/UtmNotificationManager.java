@@ -8,8 +8,9 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 /**
- * Singleton holding one Realm opened on the first getInstance() call (and again after it was closed). Realm instances are tied to
- * the thread that opened them, so every method here belongs on that thread.
+ * Singleton holding one Realm opened on the first getInstance() call, and again after it was
+ * closed. Realm instances are tied to the thread that opened them, so every method here belongs on
+ * that thread.
  */
 public class UtmNotificationManager {
     private static UtmNotificationManager sSoleInstance;
