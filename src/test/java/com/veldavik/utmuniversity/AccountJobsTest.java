@@ -1,5 +1,9 @@
 package com.veldavik.utmuniversity;
 
+import static com.veldavik.utmuniversity.TestSupport.click;
+import static com.veldavik.utmuniversity.TestSupport.home;
+import static com.veldavik.utmuniversity.TestSupport.open;
+import static com.veldavik.utmuniversity.TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -39,7 +43,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,14 +61,6 @@ public class AccountJobsTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
-        // PreferenceUtils keeps the first test's prefs for the whole JVM: start each test signed out.
-        PreferenceUtils.logOut();
-    }
-
-    @After
-    public void tearDown() {
-        // ButterKnife's click debounce re-enables clicks (for every later test too) in a posted runnable.
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Context app() {
@@ -85,23 +80,6 @@ public class AccountJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Clicks a view and returns the intent of the activity it started (null if none). */
-    private static Intent click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    /** Signs in from the launcher as a user does; returns the screen it went on to. */
-    static Intent signIn(String id, String password) {
-        LoginActivity login = launch();
-        type(login, R.id.edt_sign_in_account, id);
-        type(login, R.id.edt_sign_in_password, password);
-        login.findViewById(R.id.btn_form_sign_in).performClick();
-        TestSupport.settle();
-        return shadowOf(login).getNextStartedActivity();
-    }
-
     /** Signs up a new account on the sign-up tab; returns its user id. */
     static String signUp(String password) {
         String id = "TEST" + (++sNewAccounts) + "-" + System.nanoTime() % 100000;
@@ -119,17 +97,9 @@ public class AccountJobsTest {
         return id;
     }
 
-    private static MainActivity home() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.settle();
-        return main;
-    }
-
     private static TabActivity tab(String subtab) {
-        Intent intent = new Intent(app(), TabActivity.class).putExtra("key_intent_tab_activity_subtab", subtab);
-        TabActivity tab = Robolectric.buildActivity(TabActivity.class, intent).setup().get();
-        TestSupport.settle();
-        return tab;
+        return TestSupport.start(new Intent(app(), TabActivity.class).putExtra("key_intent_tab_activity_subtab", subtab),
+                TabActivity.class);
     }
 
     private static Object shownFragment(TabActivity tab) {
@@ -196,10 +166,7 @@ public class AccountJobsTest {
 
     @Test
     public void j4_useNowOpensHomeAsGuest() {
-        Intent next = click(launch(), R.id.btn_use_now);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        TestSupport.settle();
+        MainActivity main = open(launch(), R.id.btn_use_now, MainActivity.class);
         for (int id : new int[] {R.id.btn_schedule, R.id.btn_contest_result, R.id.btn_fee, R.id.btn_student_file,
                 R.id.btn_testing, R.id.btn_notification, R.id.layout_nav_schedule, R.id.layout_nav_rate_teacher}) {
             assertFalse(main.findViewById(id).isEnabled());
@@ -211,11 +178,11 @@ public class AccountJobsTest {
     @Test
     public void j5_socialSignInStartsAndPasswordButtonsWork() {
         LoginActivity login = launch();
-        Intent facebook = click(login, R.id.btn_login_by_fb);
-        assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
-        Intent google = click(login, R.id.btn_login_by_google);
+        click(login, R.id.btn_login_by_fb);
+        assertEquals("com.facebook.FacebookActivity", shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        click(login, R.id.btn_login_by_google);
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
-                google.getComponent().getClassName());
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
         EditText password = login.findViewById(R.id.edt_sign_in_password);
         password.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -266,7 +233,8 @@ public class AccountJobsTest {
                 {R.id.btn_user_admissionsdetail, AdmissionsDetailActivity.class},
                 {R.id.btn_update_user_account, EditUserInfoActivity.class}};
         for (Object[] t : targets) {
-            Intent next = click(main, (Integer) t[0]);
+            click(main, (Integer) t[0]);
+            Intent next = shadowOf(main).getNextStartedActivity();
             if (t[1] instanceof String) {
                 assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());
                 assertEquals(t[1], next.getStringExtra("key_intent_tab_activity_subtab"));
@@ -301,8 +269,7 @@ public class AccountJobsTest {
     }
 
     private static EditUserInfoActivity editProfile() {
-        Intent intent = click(home(), R.id.btn_update_user_account);
-        return Robolectric.buildActivity(EditUserInfoActivity.class, intent).setup().get();
+        return open(home(), R.id.btn_update_user_account, EditUserInfoActivity.class);
     }
 
     @Test
@@ -326,7 +293,8 @@ public class AccountJobsTest {
     public void j8_editProfileWithNewAvatar() throws IOException {
         String id = signUp("matkhau1");
         EditUserInfoActivity edit = editProfile();
-        Intent picker = click(edit, R.id.ivAvatar);
+        click(edit, R.id.ivAvatar);
+        Intent picker = shadowOf(edit).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         File picture = new File(edit.getCacheDir(), "chan-dung.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -353,8 +321,7 @@ public class AccountJobsTest {
     }
 
     private static ChangePasswordActivity changePassword(String oldPassword, String password, String confirm) {
-        Intent intent = click(editProfile(), R.id.btn_change_password);
-        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, intent).setup().get();
+        ChangePasswordActivity change = open(editProfile(), R.id.btn_change_password, ChangePasswordActivity.class);
         type(change, R.id.edt_old_password, oldPassword);
         type(change, R.id.edt_password, password);
         type(change, R.id.edt_confirm_password, confirm);
@@ -418,7 +385,9 @@ public class AccountJobsTest {
 
     @Test
     public void j14_shareOffersTheStoreLink() {
-        Intent chooser = click(tab("key_subtab_news"), R.id.layout_nav_share);
+        TabActivity tab = tab("key_subtab_news");
+        click(tab, R.id.layout_nav_share);
+        Intent chooser = shadowOf(tab).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());

@@ -1,11 +1,15 @@
 package com.veldavik.utmuniversity;
 
+import static com.veldavik.utmuniversity.TestSupport.click;
+import static com.veldavik.utmuniversity.TestSupport.home;
+import static com.veldavik.utmuniversity.TestSupport.next;
+import static com.veldavik.utmuniversity.TestSupport.open;
+import static com.veldavik.utmuniversity.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,7 +18,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.veldavik.utmuniversity.activity.MainActivity;
 import com.veldavik.utmuniversity.activity.NewsDetailActivity;
 import com.veldavik.utmuniversity.activity.PlayVideoActivity;
 import com.veldavik.utmuniversity.activity.TabActivity;
@@ -24,7 +27,6 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Issue 8: introduction, contact, news and online training, each from the home screen. */
@@ -36,66 +38,36 @@ public class NewsJobsTest {
         TestSupport.startServer();
     }
 
-    /** Builds the activity that the given one started last, as the system would, and lets it load. */
-    static Activity open(Activity from) {
-        return start(shadowOf(from).getNextStartedActivity());
-    }
-
-    static Activity start(Intent next) {
-        Activity activity;
-        try {
-            activity = Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        TestSupport.settle();
-        return activity;
-    }
-
-    static Activity home(int tile) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.settle();
-        main.findViewById(tile).performClick();
-        return open(main);
-    }
-
     static String html(Activity activity, int webViewId) {
         return shadowOf((WebView) activity.findViewById(webViewId)).getLastLoadDataWithBaseURL().data;
     }
 
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void introductionShowsTheSchoolPage() {
-        TabActivity tab = (TabActivity) home(R.id.btn_introduction);
+        TabActivity tab = open(home(), R.id.btn_introduction, TabActivity.class);
         assertTrue(html(tab, R.id.webview).contains("Thành lập năm 2007"));
     }
 
     @Test
     public void contactShowsTheAddress() {
-        TabActivity tab = (TabActivity) home(R.id.btn_contact);
+        TabActivity tab = open(home(), R.id.btn_contact, TabActivity.class);
         assertTrue(html(tab, R.id.webview).contains("lienhe@utm.example"));
     }
 
     @Test
     public void newsListOpensTheDetail() {
-        TabActivity tab = (TabActivity) home(R.id.btn_news);
+        TabActivity tab = open(home(), R.id.btn_news, TabActivity.class);
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
-        row(list, 1).performClick();
-        NewsDetailActivity detail = (NewsDetailActivity) open(tab);
+        click(row(list, 1));
+        NewsDetailActivity detail = next(tab, NewsDetailActivity.class);
         assertEquals("Hội thảo việc làm ngành kế toán", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(html(detail, R.id.webview_content).contains("hội trường A"));
     }
 
     @Test
     public void onlineTrainingListsFiltersAndPlaysLessons() {
-        TabActivity tab = (TabActivity) home(R.id.btn_elearning);
+        TabActivity tab = open(home(), R.id.btn_elearning, TabActivity.class);
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         assertEquals(5, list.getAdapter().getItemCount()); // two category headers, three lessons
 
@@ -116,11 +88,11 @@ public class NewsJobsTest {
         for (int i = 0; ; i++) {
             View item = row(list, i);
             if (item.findViewById(R.id.tv_video_name) != null) {
-                item.performClick();
+                click(item);
                 break;
             }
         }
-        PlayVideoActivity play = (PlayVideoActivity) open(tab);
+        PlayVideoActivity play = next(tab, PlayVideoActivity.class);
         assertEquals("Bài 2: Soạn thảo văn bản", ((TextView) play.findViewById(R.id.tv_video_name)).getText().toString());
     }
 }

@@ -1,5 +1,11 @@
 package com.veldavik.utmuniversity;
 
+import static com.veldavik.utmuniversity.TestSupport.click;
+import static com.veldavik.utmuniversity.TestSupport.next;
+import static com.veldavik.utmuniversity.TestSupport.open;
+import static com.veldavik.utmuniversity.TestSupport.row;
+import static com.veldavik.utmuniversity.TestSupport.signIn;
+import static com.veldavik.utmuniversity.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +18,6 @@ import android.content.Intent;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.onesignal.OSNotification;
@@ -20,7 +25,7 @@ import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OSNotificationPayload;
 import com.onesignal.OneSignal;
 import com.veldavik.utmuniversity.activity.FeeDetailActivity;
-import com.veldavik.utmuniversity.activity.LoginActivity;
+import com.veldavik.utmuniversity.activity.MainActivity;
 import com.veldavik.utmuniversity.activity.NewsDetailActivity;
 import com.veldavik.utmuniversity.activity.NotificationDetailActivity;
 import com.veldavik.utmuniversity.activity.NotificationListActivity;
@@ -52,30 +57,19 @@ public class NotificationJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         TestSupport.startServer();
-        // PreferenceUtils keeps the previous test's prefs in a static (the sandbox outlives a test): start signed out.
-        Field prefs = PreferenceUtils.class.getDeclaredField("sPrefs");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
-        PreferenceUtils.init(app);
     }
 
     /** Signs in through LoginActivity as the user does, then opens the notification list from the home tile. */
     static NotificationListActivity openList() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edt_sign_in_account)).setText("SV001");
-        ((EditText) login.findViewById(R.id.edt_sign_in_password)).setText("123456");
-        login.findViewById(R.id.btn_form_sign_in).performClick();
-        TestSupport.settle();
-        Activity main = NewsJobsTest.open(login);
-        main.findViewById(R.id.btn_notification).performClick();
-        return (NotificationListActivity) NewsJobsTest.open(main);
+        MainActivity main = start(signIn("SV001", "123456"), MainActivity.class);
+        return open(main, R.id.btn_notification, NotificationListActivity.class);
     }
 
     static int rowWith(RecyclerView list, String message) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            TextView body = NewsJobsTest.row(list, i).findViewById(R.id.tv_body);
+            TextView body = row(list, i).findViewById(R.id.tv_body);
             if (message.equals(body.getText().toString())) {
                 return i;
             }
@@ -131,25 +125,23 @@ public class NotificationJobsTest {
         NotificationListActivity activity = openList();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
 
-        NewsJobsTest.row(list, rowWith(list, "Tin mới: Lễ khai giảng năm học 2023-2024")).performClick();
-        Activity news = NewsJobsTest.open(activity);
-        assertEquals(NewsDetailActivity.class, news.getClass());
+        click(row(list, rowWith(list, "Tin mới: Lễ khai giảng năm học 2023-2024")));
+        Activity news = next(activity, NewsDetailActivity.class);
         assertEquals("Lễ khai giảng năm học 2023-2024", text(news, R.id.tv_title));
 
-        NewsJobsTest.row(list, rowWith(list, "Thông báo nộp học phí học kỳ 1")).performClick();
-        Activity fee = NewsJobsTest.open(activity);
-        assertEquals(FeeDetailActivity.class, fee.getClass());
+        click(row(list, rowWith(list, "Thông báo nộp học phí học kỳ 1")));
+        Activity fee = next(activity, FeeDetailActivity.class);
         assertEquals("Thông báo nộp học phí học kỳ 1", text(fee, R.id.tv_title));
 
-        NewsJobsTest.row(list, rowWith(list, "Thời khoá biểu tuần này đã thay đổi")).performClick();
-        assertEquals("Lịch", text(NewsJobsTest.open(activity), R.id.tv_title));
-        NewsJobsTest.row(list, rowWith(list, "Đã có lịch thi học kỳ 2")).performClick();
-        assertEquals("Lịch", text(NewsJobsTest.open(activity), R.id.tv_title));
-        NewsJobsTest.row(list, rowWith(list, "Đã có điểm môn Lập trình Java")).performClick();
-        assertEquals(app.getString(R.string.string_main_check_mark), text(NewsJobsTest.open(activity), R.id.tv_title));
+        click(row(list, rowWith(list, "Thời khoá biểu tuần này đã thay đổi")));
+        assertEquals("Lịch", text(next(activity, TabActivity.class), R.id.tv_title));
+        click(row(list, rowWith(list, "Đã có lịch thi học kỳ 2")));
+        assertEquals("Lịch", text(next(activity, TabActivity.class), R.id.tv_title));
+        click(row(list, rowWith(list, "Đã có điểm môn Lập trình Java")));
+        assertEquals(app.getString(R.string.string_main_check_mark), text(next(activity, TabActivity.class), R.id.tv_title));
 
-        NewsJobsTest.row(list, rowWith(list, "Câu hỏi của bạn đã được trả lời")).performClick();
-        QuestionActivity question = (QuestionActivity) NewsJobsTest.open(activity);
+        click(row(list, rowWith(list, "Câu hỏi của bạn đã được trả lời")));
+        QuestionActivity question = next(activity, QuestionActivity.class);
         assertEquals(1, ((android.support.v4.view.ViewPager) question.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
@@ -157,8 +149,8 @@ public class NotificationJobsTest {
     public void notificationDetailShowsTheMessage() {
         NotificationListActivity activity = openList();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        NewsJobsTest.row(list, rowWith(list, "Trường thông báo tuyển sinh cao học năm 2024")).performClick();
-        NotificationDetailActivity detail = (NotificationDetailActivity) NewsJobsTest.open(activity);
+        click(row(list, rowWith(list, "Trường thông báo tuyển sinh cao học năm 2024")));
+        NotificationDetailActivity detail = next(activity, NotificationDetailActivity.class);
         assertEquals("Trường thông báo tuyển sinh cao học năm 2024", text(detail, R.id.tv_body));
         assertEquals("Tuyển sinh", text(detail, R.id.tv_type));
         assertEquals("07:00 2024/05/01", text(detail, R.id.tv_created_at));
@@ -188,7 +180,7 @@ public class NotificationJobsTest {
         OSNotificationOpenResult result = new OSNotificationOpenResult();
         result.notification = push("Tin mới", "{\"id\": \"3\", \"type\": 3}");
         opened.notificationOpened(result);
-        Activity news = NewsJobsTest.start(shadowOf(app).getNextStartedActivity());
+        Activity news = start(shadowOf(app).getNextStartedActivity(), NewsDetailActivity.class);
         assertEquals("Kết quả thi Olympic Tin học", text(news, R.id.tv_title));
 
         result.notification = push("Hỏi đáp", "{\"type\": 10}");

@@ -1,12 +1,13 @@
 package com.veldavik.utmuniversity;
 
-import static com.veldavik.utmuniversity.ServiceJobsTest.click;
-import static com.veldavik.utmuniversity.ServiceJobsTest.layout;
-import static com.veldavik.utmuniversity.ServiceJobsTest.main;
-import static com.veldavik.utmuniversity.ServiceJobsTest.openFrom;
-import static com.veldavik.utmuniversity.ServiceJobsTest.signIn;
-import static com.veldavik.utmuniversity.ServiceJobsTest.started;
-import static com.veldavik.utmuniversity.ServiceJobsTest.texts;
+import static com.veldavik.utmuniversity.TestSupport.click;
+import static com.veldavik.utmuniversity.TestSupport.home;
+import static com.veldavik.utmuniversity.TestSupport.layout;
+import static com.veldavik.utmuniversity.TestSupport.next;
+import static com.veldavik.utmuniversity.TestSupport.open;
+import static com.veldavik.utmuniversity.TestSupport.signIn;
+import static com.veldavik.utmuniversity.TestSupport.start;
+import static com.veldavik.utmuniversity.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,11 +28,9 @@ import com.veldavik.utmuniversity.khaothi.Fragment_Chon_Mon_Hoc;
 import com.veldavik.utmuniversity.khaothi.Khao_Thi_Activity;
 import com.veldavik.utmuniversity.singleton.MySingleton;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -46,18 +45,13 @@ public class RatingJobsTest {
         TestSupport.startServer();
     }
 
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static QuestionActivity askPage(String phone, String email, String question) {
-        QuestionActivity q = openFrom(main(), R.id.btn_user_question, QuestionActivity.class);
+        QuestionActivity q = open(home(), R.id.btn_user_question, QuestionActivity.class);
         assertEquals(0, ((ViewPager) q.findViewById(R.id.view_pager)).getCurrentItem());
         ((EditText) q.findViewById(R.id.edt_phone)).setText(phone);
         ((EditText) q.findViewById(R.id.edt_email)).setText(email);
         ((EditText) q.findViewById(R.id.edt_content)).setText(question);
-        click(q.findViewById(R.id.btn_send_question));
+        click(q, R.id.btn_send_question);
         TestSupport.settle();
         return q;
     }
@@ -67,13 +61,10 @@ public class RatingJobsTest {
         askPage("0933333333", "", "Thư viện mở cửa đến mấy giờ?");
         assertEquals("Gửi câu hỏi thành công, nhà trường sẽ trả lời sớm!", ShadowToast.getTextOfLatestToast());
         // A type-10 notification opens the screen on page 1, the FAQ list.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class);
-        intent.putExtra("key_intent_tab_activity_subtab", 1);
-        QuestionActivity faq = Robolectric.buildActivity(QuestionActivity.class, intent).setup().get();
-        TestSupport.settle();
+        QuestionActivity faq = start(new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class)
+                .putExtra("key_intent_tab_activity_subtab", 1), QuestionActivity.class);
         assertEquals(1, ((ViewPager) faq.findViewById(R.id.view_pager)).getCurrentItem());
         RecyclerView list = faq.findViewById(R.id.recycler_view);
-        layout(list);
         assertTrue(texts(list).contains("Thư viện mở cửa đến mấy giờ?"));
     }
 
@@ -97,10 +88,10 @@ public class RatingJobsTest {
         s.getmListGiangVien().clear();
         s.getmListCauHoi().clear();
         signIn("SV001", "123456");
-        MainActivity main = main();
+        MainActivity main = home();
         TestSupport.waitFor(() -> s.getmListKhoa().size() == 2 && s.getmListDiaDiem().size() == 2
                 && s.getmListGiangVien().size() == 3 && s.getmListCauHoi().size() == 3);
-        RateTeacherActivity rate = openFrom(main, R.id.btn_fee, RateTeacherActivity.class);
+        RateTeacherActivity rate = open(main, R.id.btn_fee, RateTeacherActivity.class);
         ((Spinner) rate.findViewById(R.id.mSP_DiaDiem)).setSelection(1);
         ((Spinner) rate.findViewById(R.id.mSP_Nganh)).setSelection(0);
         ((Spinner) rate.findViewById(R.id.mSP_Giangvien)).setSelection(2);
@@ -108,14 +99,14 @@ public class RatingJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) rate.findViewById(R.id.mSP_Hocky)).setText("HK2 2023-2024");
         ((EditText) rate.findViewById(R.id.mSP_Lophoc)).setText("K20-CNTT1");
-        click(rate.findViewById(R.id.mBTn_Batdaudanhgia));
-        StartFeedbackActivity feedback = started(rate, StartFeedbackActivity.class);
+        click(rate, R.id.mBTn_Batdaudanhgia);
+        StartFeedbackActivity feedback = next(rate, StartFeedbackActivity.class);
         RecyclerView questions = feedback.findViewById(R.id.mRe_dsCauHoi);
         layout(questions);
         click(questions.getChildAt(0).findViewById(R.id.radio4));
         click(questions.getChildAt(1).findViewById(R.id.radio3));
         click(questions.getChildAt(2).findViewById(R.id.radio1));
-        click(feedback.findViewById(R.id.mSubmit));
+        click(feedback, R.id.mSubmit);
         TestSupport.waitFor(() -> "Gửi đánh giá thành công. Cảm ơn bạn!".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonArray stored = UtmServer.stored("danhgia").getAsJsonArray();
@@ -133,8 +124,8 @@ public class RatingJobsTest {
     @Test
     public void examinationGoesFromRoomToSubjects() {
         signIn("SV001", "123456");
-        Khao_Thi_Activity exam = openFrom(main(), R.id.btn_testing, Khao_Thi_Activity.class);
-        click(exam.findViewById(R.id.btn_xacnhan));
+        Khao_Thi_Activity exam = open(home(), R.id.btn_testing, Khao_Thi_Activity.class);
+        click(exam, R.id.btn_xacnhan);
         assertTrue(exam.getSupportFragmentManager().findFragmentByTag("musicplayer") instanceof Fragment_Chon_Mon_Hoc);
         RecyclerView subjects = exam.findViewById(R.id.mRecyclerview_DanhSach_Mon_Thi);
         assertTrue(subjects.isShown());

@@ -1,5 +1,12 @@
 package com.veldavik.utmuniversity;
 
+import static com.veldavik.utmuniversity.TestSupport.click;
+import static com.veldavik.utmuniversity.TestSupport.home;
+import static com.veldavik.utmuniversity.TestSupport.layout;
+import static com.veldavik.utmuniversity.TestSupport.next;
+import static com.veldavik.utmuniversity.TestSupport.open;
+import static com.veldavik.utmuniversity.TestSupport.signIn;
+import static com.veldavik.utmuniversity.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,9 +18,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,8 +30,6 @@ import com.google.gson.JsonObject;
 import com.veldavik.utmuniversity.activity.AdmissionsDetailActivity;
 import com.veldavik.utmuniversity.activity.CreateStudentFileActivity;
 import com.veldavik.utmuniversity.activity.DetailMasterEntranceActivity;
-import com.veldavik.utmuniversity.activity.LoginActivity;
-import com.veldavik.utmuniversity.activity.MainActivity;
 import com.veldavik.utmuniversity.activity.StudentFileActivity;
 import com.veldavik.utmuniversity.activity.TabActivity;
 import com.veldavik.utmuniversity.activity.ViewFileOnlineActivity;
@@ -35,10 +38,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,95 +59,32 @@ public class ServiceJobsTest {
         TestSupport.startServer();
     }
 
-    @After
-    public void tearDown() {
-        // Lets ButterKnife's debounce re-enable clicks before the looper is reset.
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks a view as a user does: the main looper then runs what the click posted. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Signs in through LoginActivity as the app does when a screen sends the user there. */
-    static void signIn(String id, String password) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
-        intent.putExtra("start_from", "in_app");
-        Activity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        ((EditText) login.findViewById(R.id.edt_sign_in_account)).setText(id);
-        ((EditText) login.findViewById(R.id.edt_sign_in_password)).setText(password);
-        click(login.findViewById(R.id.btn_form_sign_in));
-        TestSupport.settle();
-        assertTrue(login.isFinishing());
-    }
-
-    /** Starts MainActivity, clicks a tile and starts the activity it opened. */
-    static <T extends Activity> T openFrom(Activity from, int viewId, Class<T> type) {
-        assertTrue(from.findViewById(viewId).isEnabled());
-        click(from.findViewById(viewId));
-        return started(from, type);
-    }
-
-    /** Starts the activity that the given one asked to open. */
-    static <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        TestSupport.settle();
-        return activity;
-    }
-
-    static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.settle();
-        return main;
-    }
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
     @Test
     public void entranceMarkLookupOpensDetail() {
-        TabActivity tab = openFrom(main(), R.id.btn_entrance_2, TabActivity.class);
+        TabActivity tab = open(home(), R.id.btn_entrance_2, TabActivity.class);
         ((EditText) tab.findViewById(R.id.edt_keyword)).setText("CH001");
-        click(tab.findViewById(R.id.btn_search));
+        click(tab, R.id.btn_search);
         TestSupport.settle();
         RecyclerView list = tab.findViewById(R.id.recycler_view);
-        layout(list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(list).contains("Thí sinh: Nguyễn Thị Mai"));
         click(list.getChildAt(0));
-        DetailMasterEntranceActivity detail = started(tab, DetailMasterEntranceActivity.class);
+        DetailMasterEntranceActivity detail = next(tab, DetailMasterEntranceActivity.class);
         assertEquals("Nguyễn Thị Mai - CH001", ((TextView) detail.findViewById(R.id.tv_name_and_sbd)).getText().toString());
     }
 
     @Test
     public void entranceMarkLookupWithoutKeywordAsksForOne() {
-        TabActivity tab = openFrom(main(), R.id.btn_entrance_2, TabActivity.class);
-        click(tab.findViewById(R.id.btn_search));
+        TabActivity tab = open(home(), R.id.btn_entrance_2, TabActivity.class);
+        click(tab, R.id.btn_search);
         assertEquals("Vui lòng nhập họ tên hoặc số báo danh!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void studentFilesListedAndOpened() {
         signIn("SV001", "123456");
-        StudentFileActivity files = openFrom(main(), R.id.btn_student_file, StudentFileActivity.class);
+        StudentFileActivity files = open(home(), R.id.btn_student_file, StudentFileActivity.class);
         RecyclerView list = files.findViewById(R.id.recyclerView);
-        layout(list);
         List<String> shown = texts(list);
         assertTrue(shown.contains("Ảnh chân dung"));
         int row = shown.indexOf("bang-diem-sv001.pdf");
@@ -160,17 +98,17 @@ public class ServiceJobsTest {
     @Test
     public void studentFilesUploadedShowInTheList() throws Exception {
         signIn("SV002", "abc123");
-        StudentFileActivity files = openFrom(main(), R.id.btn_student_file, StudentFileActivity.class);
-        CreateStudentFileActivity create = openFrom(files, R.id.btn_create_new, CreateStudentFileActivity.class);
+        StudentFileActivity files = open(home(), R.id.btn_student_file, StudentFileActivity.class);
+        CreateStudentFileActivity create = open(files, R.id.btn_create_new, CreateStudentFileActivity.class);
         // The system's image picker answers ImagePicker's request with a picture.
-        click(create.findViewById(R.id.btn_add_portrait_image));
+        click(create, R.id.btn_add_portrait_image);
         Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         Intent picked = new Intent().setData(Uri.fromFile(file("chan-dung-j29.png")));
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, picked);
         // The file picker: two files chosen, then one of them removed.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        click(create.findViewById(R.id.btn_add_identical_image));
+        click(create, R.id.btn_add_identical_image);
         FilePickerDialog dialog = (FilePickerDialog) ShadowDialog.getLatestDialog();
         Field callbacks = FilePickerDialog.class.getDeclaredField("callbacks");
         callbacks.setAccessible(true);
@@ -180,14 +118,13 @@ public class ServiceJobsTest {
         assertEquals(2, identical.getChildCount());
         click(identical.getChildAt(1).findViewById(R.id.iv_remove_file));
         assertEquals(1, identical.getChildCount());
-        click(create.findViewById(R.id.btn_update_student_files));
+        click(create, R.id.btn_update_student_files);
         TestSupport.settle();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Success"));
 
         StudentFileActivity again = Robolectric.buildActivity(StudentFileActivity.class).setup().get();
         TestSupport.settle();
         RecyclerView list = again.findViewById(R.id.recyclerView);
-        layout(list);
         String shown = String.join("|", texts(list));
         assertTrue(shown, shown.contains("chan-dung-j29.png"));
         assertTrue(shown, shown.contains("cmnd-truoc-j29.pdf"));
@@ -197,16 +134,16 @@ public class ServiceJobsTest {
     @Test
     public void uploadWithNothingPickedAsksForAFile() {
         signIn("SV002", "abc123");
-        StudentFileActivity files = openFrom(main(), R.id.btn_student_file, StudentFileActivity.class);
-        CreateStudentFileActivity create = openFrom(files, R.id.btn_create_new, CreateStudentFileActivity.class);
-        click(create.findViewById(R.id.btn_update_student_files));
+        StudentFileActivity files = open(home(), R.id.btn_student_file, StudentFileActivity.class);
+        CreateStudentFileActivity create = open(files, R.id.btn_create_new, CreateStudentFileActivity.class);
+        click(create, R.id.btn_update_student_files);
         assertEquals("Vui lòng thêm ít nhất một tài liệu trong hồ sơ sinh viên để cập nhật!",
                 ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void admissionsSendsWhatWasTyped() {
-        AdmissionsDetailActivity form = openFrom(main(), R.id.btn_user_admissionsdetail, AdmissionsDetailActivity.class);
+        AdmissionsDetailActivity form = open(home(), R.id.btn_user_admissionsdetail, AdmissionsDetailActivity.class);
         ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_name)).setText("Pham Minh Duc");
         ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_day)).setText("7");
         ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_month)).setText("3");
@@ -215,7 +152,7 @@ public class ServiceJobsTest {
         RecyclerView majors = form.findViewById(R.id.mRecyclerview_Admissions);
         layout(majors);
         click(majors.getChildAt(2).findViewById(R.id.mLN_Admission_Detail));
-        click(form.findViewById(R.id.mBTN_Send_admissions));
+        click(form, R.id.mBTN_Send_admissions);
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.findViewById(R.id.ok_dialog));
         TestSupport.waitFor(() -> "Đăng Ký Tuyển sinh Thành công !".equals(ShadowToast.getTextOfLatestToast()));
@@ -229,7 +166,7 @@ public class ServiceJobsTest {
 
     @Test
     public void admissionsWithoutPhoneShowsTheDialog() {
-        AdmissionsDetailActivity form = openFrom(main(), R.id.btn_user_admissionsdetail, AdmissionsDetailActivity.class);
+        AdmissionsDetailActivity form = open(home(), R.id.btn_user_admissionsdetail, AdmissionsDetailActivity.class);
         ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_name)).setText("Pham Minh Duc");
         ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_day)).setText("7");
         ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_month)).setText("3");
@@ -237,7 +174,7 @@ public class ServiceJobsTest {
         RecyclerView majors = form.findViewById(R.id.mRecyclerview_Admissions);
         layout(majors);
         click(majors.getChildAt(0).findViewById(R.id.mLN_Admission_Detail));
-        click(form.findViewById(R.id.mBTN_Send_admissions));
+        click(form, R.id.mBTN_Send_admissions);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.ok_dialog));

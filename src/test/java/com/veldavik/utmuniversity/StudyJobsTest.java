@@ -1,5 +1,11 @@
 package com.veldavik.utmuniversity;
 
+import static com.veldavik.utmuniversity.TestSupport.click;
+import static com.veldavik.utmuniversity.TestSupport.next;
+import static com.veldavik.utmuniversity.TestSupport.open;
+import static com.veldavik.utmuniversity.TestSupport.signIn;
+import static com.veldavik.utmuniversity.TestSupport.start;
+import static com.veldavik.utmuniversity.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,10 +20,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.veldavik.utmuniversity.activity.FeeDetailActivity;
 import com.veldavik.utmuniversity.activity.FeedbackActivity;
@@ -25,7 +29,6 @@ import com.veldavik.utmuniversity.activity.LoginActivity;
 import com.veldavik.utmuniversity.activity.MainActivity;
 import com.veldavik.utmuniversity.activity.TabActivity;
 import com.veldavik.utmuniversity.activity.ViewFileOnlineActivity;
-import com.veldavik.utmuniversity.persistence.PreferenceUtils;
 import com.veldavik.utmuniversity.widget.NewMessageNotification;
 
 import java.io.File;
@@ -48,63 +51,20 @@ public class StudyJobsTest {
     public void setUp() {
         TestSupport.startServer();
         app = RuntimeEnvironment.getApplication();
-        // PreferenceUtils keeps the first test's prefs object: start each test signed out.
-        PreferenceUtils.logOut();
     }
 
     /** Signs the seed student in through LoginActivity and returns the MainActivity it opens. */
-    private MainActivity signIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edt_sign_in_account)).setText("SV001");
-        ((EditText) login.findViewById(R.id.edt_sign_in_password)).setText("123456");
-        click(login, R.id.btn_form_sign_in);
-        Intent main = shadowOf(login).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        TestSupport.settle();
-        return activity;
-    }
-
-    /** Clicks a view of the activity and starts the activity that the click asked for. */
-    private <T extends Activity> T open(Activity from, int viewId, Class<T> target) {
-        click(from, viewId);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(target.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(target, intent).setup().get();
-        TestSupport.settle();
-        return activity;
-    }
-
-    /** A tap, then the main looper runs (ButterKnife re-enables clicks from there) and answers arrive. */
-    private static void click(Activity activity, int viewId) {
-        activity.findViewById(viewId).performClick();
-        TestSupport.settle();
-    }
-
-    private static String texts(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
+    private static MainActivity signedIn() {
+        return start(signIn("SV001", "123456"), MainActivity.class);
     }
 
     private static String screen(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
+        return String.join("|", texts(activity.getWindow().getDecorView())) + "|";
     }
 
     @Test
     public void timetableTabHasTimetableAndExamInnerTabs() {
-        TabActivity tab = open(signIn(), R.id.btn_schedule, TabActivity.class);
+        TabActivity tab = open(signedIn(), R.id.btn_schedule, TabActivity.class);
         String timetable = screen(tab);
         assertTrue(timetable, timetable.contains("Lịch|") && timetable.contains("Lập trình Java"));
         click(tab, R.id.btn_tab_contest_schedule);
@@ -115,7 +75,7 @@ public class StudyJobsTest {
 
     @Test
     public void timetableShowsTodayAndWeek() {
-        TabActivity tab = open(signIn(), R.id.btn_schedule, TabActivity.class);
+        TabActivity tab = open(signedIn(), R.id.btn_schedule, TabActivity.class);
         String today = screen(tab);
         assertTrue(today, today.contains("Hôm nay: ") && today.contains("Cơ sở dữ liệu") && !today.contains("Tiếng Anh 3"));
         click(tab, R.id.btn_tab_week);
@@ -124,7 +84,7 @@ public class StudyJobsTest {
 
     @Test
     public void examScheduleShowsExams() {
-        TabActivity tab = open(signIn(), R.id.btn_schedule, TabActivity.class);
+        TabActivity tab = open(signedIn(), R.id.btn_schedule, TabActivity.class);
         click(tab, R.id.btn_tab_contest_schedule);
         String exams = screen(tab);
         assertTrue(exams, exams.contains("Cơ sở dữ liệu") && exams.contains("P.205") && exams.contains("13:30 2024/06/14"));
@@ -132,9 +92,8 @@ public class StudyJobsTest {
 
     @Test
     public void marksAskSignedOutUserToSignIn() {
-        Intent intent = new Intent(app, TabActivity.class).putExtra("key_intent_tab_activity_subtab", "key_subtab_mark");
-        TabActivity tab = Robolectric.buildActivity(TabActivity.class, intent).setup().get();
-        TestSupport.settle();
+        TabActivity tab = start(new Intent(app, TabActivity.class).putExtra("key_intent_tab_activity_subtab", "key_subtab_mark"),
+                TabActivity.class);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.layout_need_sign_in).getVisibility());
         click(tab, R.id.btn_sign_in);
         assertEquals(LoginActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
@@ -142,7 +101,7 @@ public class StudyJobsTest {
 
     @Test
     public void marksShowTableWhenSignedIn() {
-        TabActivity tab = open(signIn(), R.id.btn_contest_result, TabActivity.class);
+        TabActivity tab = open(signedIn(), R.id.btn_contest_result, TabActivity.class);
         String marks = screen(tab);
         assertTrue(marks, marks.contains("Nguyễn Văn An") && marks.contains("Lập trình Java (INT2204)")
                 && marks.contains("Tiếng Anh 3 (ENG1003)"));
@@ -150,7 +109,7 @@ public class StudyJobsTest {
 
     @Test
     public void feesOwnAnnouncementsDetailDownloadAndViewOnline() throws Exception {
-        MainActivity main = signIn();
+        MainActivity main = signedIn();
         click(main, R.id.layout_nav_student);
         TabActivity tab = open(main, R.id.layout_nav_fee, TabActivity.class);
         String own = screen(tab);
@@ -162,11 +121,8 @@ public class StudyJobsTest {
                 && list.contains("Thông báo nộp học phí học kỳ 1"));
 
         android.support.v7.widget.RecyclerView rows = tab.findViewById(R.id.recycler_view);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        TestSupport.settle();
-        Intent detailIntent = shadowOf(tab).getNextStartedActivity();
-        FeeDetailActivity detail = Robolectric.buildActivity(FeeDetailActivity.class, detailIntent).setup().get();
-        TestSupport.settle();
+        click(rows.findViewHolderForAdapterPosition(1).itemView);
+        FeeDetailActivity detail = next(tab, FeeDetailActivity.class);
         assertTrue(screen(detail).contains("Hạn nộp đến 30/09/2023."));
 
         // Download: the test plays DownloadManager's part (write the file, announce completion).
@@ -202,7 +158,7 @@ public class StudyJobsTest {
 
     @Test
     public void discussionFromEachScreenShowsAndPostsComments() {
-        MainActivity main = signIn();
+        MainActivity main = signedIn();
         TabActivity schedule = open(main, R.id.btn_schedule, TabActivity.class);
         discuss(schedule, "Tuần này lớp Java có học bù không ạ?|20:00 2024/05/02", "Lịch học tuần sau?");
         click(schedule, R.id.btn_tab_contest_schedule);
@@ -219,18 +175,20 @@ public class StudyJobsTest {
         assertTrue(screen(feedback).contains(shown));
         ((EditText) feedback.findViewById(R.id.edt_comment)).setText(comment);
         click(feedback, R.id.btn_publish);
+        TestSupport.settle();
         String after = screen(feedback);
         assertTrue(after, after.contains(comment + "|") && after.contains("Nguyễn Văn An"));
     }
 
     @Test
     public void discussionIgnoresEmptyComment() {
-        TabActivity tab = open(signIn(), R.id.btn_schedule, TabActivity.class);
+        TabActivity tab = open(signedIn(), R.id.btn_schedule, TabActivity.class);
         FeedbackActivity feedback = open(tab, R.id.btn_feedback, FeedbackActivity.class);
         android.support.v7.widget.RecyclerView comments = feedback.findViewById(R.id.recycler_view);
         int before = comments.getAdapter().getItemCount();
         ((EditText) feedback.findViewById(R.id.edt_comment)).setText("   ");
         click(feedback, R.id.btn_publish);
+        TestSupport.settle();
         assertEquals(before, comments.getAdapter().getItemCount());
     }
 }
