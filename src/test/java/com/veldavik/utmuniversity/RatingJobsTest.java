@@ -52,7 +52,6 @@ public class RatingJobsTest {
         ((EditText) q.findViewById(R.id.edt_email)).setText(email);
         ((EditText) q.findViewById(R.id.edt_content)).setText(question);
         click(q, R.id.btn_send_question);
-        TestSupport.settle();
         return q;
     }
 

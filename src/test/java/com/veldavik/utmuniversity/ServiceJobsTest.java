@@ -64,7 +64,6 @@ public class ServiceJobsTest {
         TabActivity tab = open(home(), R.id.btn_entrance_2, TabActivity.class);
         ((EditText) tab.findViewById(R.id.edt_keyword)).setText("CH001");
         click(tab, R.id.btn_search);
-        TestSupport.settle();
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(list).contains("Thí sinh: Nguyễn Thị Mai"));
@@ -119,7 +118,6 @@ public class ServiceJobsTest {
         click(identical.getChildAt(1).findViewById(R.id.iv_remove_file));
         assertEquals(1, identical.getChildCount());
         click(create, R.id.btn_update_student_files);
-        TestSupport.settle();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Success"));
 
         StudentFileActivity again = Robolectric.buildActivity(StudentFileActivity.class).setup().get();

@@ -175,7 +175,6 @@ public class StudyJobsTest {
         assertTrue(screen(feedback).contains(shown));
         ((EditText) feedback.findViewById(R.id.edt_comment)).setText(comment);
         click(feedback, R.id.btn_publish);
-        TestSupport.settle();
         String after = screen(feedback);
         assertTrue(after, after.contains(comment + "|") && after.contains("Nguyễn Văn An"));
     }
@@ -188,7 +187,6 @@ public class StudyJobsTest {
         int before = comments.getAdapter().getItemCount();
         ((EditText) feedback.findViewById(R.id.edt_comment)).setText("   ");
         click(feedback, R.id.btn_publish);
-        TestSupport.settle();
         assertEquals(before, comments.getAdapter().getItemCount());
     }
 }
