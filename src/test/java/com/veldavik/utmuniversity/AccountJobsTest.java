@@ -4,6 +4,7 @@ import static com.veldavik.utmuniversity.TestSupport.click;
 import static com.veldavik.utmuniversity.TestSupport.home;
 import static com.veldavik.utmuniversity.TestSupport.open;
 import static com.veldavik.utmuniversity.TestSupport.signIn;
+import static com.veldavik.utmuniversity.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -74,10 +75,6 @@ public class AccountJobsTest {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Signs up a new account on the sign-up tab; returns its user id. */

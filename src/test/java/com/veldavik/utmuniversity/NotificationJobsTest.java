@@ -6,6 +6,7 @@ import static com.veldavik.utmuniversity.TestSupport.open;
 import static com.veldavik.utmuniversity.TestSupport.row;
 import static com.veldavik.utmuniversity.TestSupport.signIn;
 import static com.veldavik.utmuniversity.TestSupport.start;
+import static com.veldavik.utmuniversity.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -75,10 +76,6 @@ public class NotificationJobsTest {
             }
         }
         return -1;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Plays OneSignal: the handler the app registered through OneSignal.startInit(...).init(). */
