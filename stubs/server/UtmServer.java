@@ -25,6 +25,7 @@ import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -349,7 +350,10 @@ public class UtmServer {
                 JsonObject st = student(arg);
                 JsonArray all = new JsonArray();
                 if (st != null) all.addAll(st.getAsJsonArray("thongbao"));
-                all.addAll(db.getAsJsonArray("thongbao_chung"));
+                JsonArray hidden = st == null || !st.has("thongbao_chung_da_xoa") ? new JsonArray() : st.getAsJsonArray("thongbao_chung_da_xoa");
+                for (JsonElement e : db.getAsJsonArray("thongbao_chung")) {
+                    if (!hidden.contains(e.getAsJsonObject().get("id"))) all.add(e);
+                }
                 return list(all);
             }
             case "notification-detail":
@@ -385,14 +389,14 @@ public class UtmServer {
                 return new Answer(200, true, "Cập nhật hồ sơ thành công", hoso);
             }
             case "thoikhoabieu":
-                return withFeedbacks(st, "thoikhoabieu", "2".equals(p.get("type")) ? "tkb_tuan" : "tkb_homnay", "1",
+                return withFeedbacks(st, "thoikhoabieu", "2".equals(p.get("type")) ? withStudent(st, "tkb_tuan") : today(st), "1",
                         "Không có lịch học");
             case "dslichthi":
-                return withFeedbacks(st, "lichThis", "lichthi", "3", "Chưa có lịch thi");
+                return withFeedbacks(st, "lichThis", withStudent(st, "lichthi"), "3", "Chưa có lịch thi");
             case "dsdiemthi":
-                return withFeedbacks(st, "diemThis", "diemthi", "2", "Chưa có điểm thi");
+                return withFeedbacks(st, "diemThis", withStudent(st, "diemthi"), "2", "Chưa có điểm thi");
             case "chitiettracuuhocphi":
-                return withFeedbacks(st, "hocphis", "hocphi", "4", "Chưa có thông tin học phí");
+                return withFeedbacks(st, "hocphis", withStudent(st, "hocphi"), "4", "Chưa có thông tin học phí");
             case "updateProfile":
                 for (String k : new String[]{"email", "fullname", "tel", "address", "idlop", "cmnd"}) {
                     if (p.get(k) != null) st.addProperty(k, p.get(k));
@@ -440,6 +444,11 @@ public class UtmServer {
                 for (int i = list.size() - 1; i >= 0; i--) {
                     if (ids.contains(str(list.get(i).getAsJsonObject(), "id"))) list.remove(i);
                 }
+                // A public notification stays for the others; this student's list leaves it out.
+                if (!st.has("thongbao_chung_da_xoa")) st.add("thongbao_chung_da_xoa", new JsonArray());
+                for (JsonElement e : db.getAsJsonArray("thongbao_chung")) {
+                    if (ids.contains(str(e.getAsJsonObject(), "id"))) st.getAsJsonArray("thongbao_chung_da_xoa").add(e.getAsJsonObject().get("id"));
+                }
                 return new Answer(200, true, "Đã xoá thông báo", null);
             }
             default:
@@ -473,7 +482,7 @@ public class UtmServer {
             hoso.add(k, new JsonArray());
         }
         st.add("hoso", hoso);
-        for (String k : new String[]{"tkb_homnay", "tkb_tuan", "lichthi", "diemthi", "hocphi", "hocphi_chitiet", "thongbao"}) {
+        for (String k : new String[]{"tkb_tuan", "lichthi", "diemthi", "hocphi", "hocphi_chitiet", "thongbao"}) {
             st.add(k, new JsonArray());
         }
         db.getAsJsonArray("students").add(st);
@@ -522,12 +531,31 @@ public class UtmServer {
         return d;
     }
 
-    private Answer withFeedbacks(JsonObject st, String key, String from, String type, String emptyMessage) {
+    private Answer withFeedbacks(JsonObject st, String key, JsonArray items, String type, String emptyMessage) {
         JsonObject d = new JsonObject();
-        JsonArray items = withStudent(st, from);
         d.add(key, items);
         d.add("feedbacks", db.getAsJsonObject("feedbacks").get(type));
         return new Answer(200, true, items.size() == 0 ? emptyMessage : "Thành công", d);
+    }
+
+    /**
+     * The week's rows that have a morning (s<d>) or afternoon (c<d>) slot today, each keeping only
+     * today's slots: d is 2 for Monday to 7 for Saturday, and 8 for Sunday.
+     */
+    private static JsonArray today(JsonObject st) {
+        int weekday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        int d = weekday == Calendar.SUNDAY ? 8 : weekday;
+        JsonArray out = new JsonArray();
+        for (JsonElement e : withStudent(st, "tkb_tuan")) {
+            JsonObject row = e.getAsJsonObject();
+            for (int other = 2; other <= 8; other++) {
+                if (other == d) continue;
+                row.remove("s" + other);
+                row.remove("c" + other);
+            }
+            if (row.has("s" + d) || row.has("c" + d)) out.add(row);
+        }
+        return out;
     }
 
     /** A copy of the student's rows; marks and fees also carry the student's header fields. */

@@ -245,8 +245,14 @@ public class AccountJobsTest {
     public void j7_logOutFromHomeDrawerAfterConfirming() {
         signIn("SV001", "123456");
         MainActivity main = home();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_notification_count).getVisibility());
         click(main, R.id.layout_nav_log_out);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_dialog).performClick();
+        TestSupport.settle();
+        for (int badge : new int[] {R.id.tv_notification_count, R.id.tv_schedule_badge, R.id.tv_news_count,
+                R.id.tv_contest_schedule_badge, R.id.tv_fee_badge}) {
+            assertEquals(View.GONE, main.findViewById(badge).getVisibility());
+        }
         assertFalse(PreferenceUtils.getBoolean(PrefsKey.KEY_IS_LOGGED_IN, false));
         assertEquals("", PreferenceUtils.getString(PrefsKey.KEY_AUTHORIZATION_TOKEN, ""));
         assertFalse(main.findViewById(R.id.btn_schedule).isEnabled());

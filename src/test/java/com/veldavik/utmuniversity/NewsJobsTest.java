@@ -5,6 +5,7 @@ import static com.veldavik.utmuniversity.TestSupport.home;
 import static com.veldavik.utmuniversity.TestSupport.next;
 import static com.veldavik.utmuniversity.TestSupport.open;
 import static com.veldavik.utmuniversity.TestSupport.row;
+import static com.veldavik.utmuniversity.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import com.veldavik.utmuniversity.activity.PlayVideoActivity;
 import com.veldavik.utmuniversity.activity.TabActivity;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,10 +75,15 @@ public class NewsJobsTest {
 
         Spinner spinner = tab.findViewById(R.id.video_category_spinner);
         assertEquals(3, spinner.getCount()); // "Tất cả" and the two categories
-        int english = spinner.getItemAtPosition(1).equals("Tiếng Anh") ? 1 : 2;
-        spinner.setSelection(english);
+        // The server lists the category with the higher id first; each label shows its own lessons.
+        spinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Tiếng Anh", spinner.getSelectedItem());
+        assertEquals(Arrays.asList("Tiếng Anh", "Unit 1: Greetings"), texts(list));
+        spinner.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Tin học cơ bản", spinner.getSelectedItem());
+        assertEquals(Arrays.asList("Tin học cơ bản", "Bài 1: Làm quen với máy tính", "Bài 2: Soạn thảo văn bản"), texts(list));
         spinner.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
 

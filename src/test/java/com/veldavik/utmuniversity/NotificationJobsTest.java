@@ -102,19 +102,27 @@ public class NotificationJobsTest {
         NotificationListActivity activity = openList();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals(9, list.getAdapter().getItemCount()); // the student's seven and the two public ones
-        String gone = "Chúc mừng bạn đã hoàn thành hồ sơ nhập học";
-        int position = rowWith(list, gone);
-
         Field callback = NotificationListActivity.class.getDeclaredField("mSwipeToDeleteCallback");
         callback.setAccessible(true);
-        ((SwipeToDeleteCallback) callback.get(activity)).onSwiped(list.findViewHolderForAdapterPosition(position), 0);
-        TestSupport.settle();
-        assertEquals(8, list.getAdapter().getItemCount());
+        String shared = "Tin mới: Hội thảo việc làm ngành kế toán";
+        int count = 9;
+        for (String gone : new String[] {"Chúc mừng bạn đã hoàn thành hồ sơ nhập học", shared}) {
+            int position = rowWith(list, gone);
+            ((SwipeToDeleteCallback) callback.get(activity)).onSwiped(list.findViewHolderForAdapterPosition(position), 0);
+            TestSupport.settle();
+            assertEquals(--count, list.getAdapter().getItemCount());
 
-        activity.onRefresh();
-        TestSupport.settle();
-        assertEquals(8, list.getAdapter().getItemCount());
-        assertEquals(-1, rowWith(list, gone));
+            activity.onRefresh();
+            TestSupport.settle();
+            assertEquals(count, list.getAdapter().getItemCount());
+            assertEquals(-1, rowWith(list, gone));
+        }
+
+        // The public notification is gone for this student only.
+        PreferenceUtils.logOut();
+        MainActivity other = start(signIn("SV002", "abc123"), MainActivity.class);
+        RecyclerView otherList = open(other, R.id.btn_notification, NotificationListActivity.class).findViewById(R.id.recycler_view);
+        assertTrue(rowWith(otherList, shared) >= 0);
     }
 
     @Test
@@ -158,8 +166,13 @@ public class NotificationJobsTest {
         Robolectric.buildActivity(NotificationListActivity.class).setup().destroy();
         int before = UtmNotificationManager.getInstance().getUnReadNotificationCount();
 
-        ((OneSignal.NotificationReceivedHandler) handler("mNotificationReceivedHandler"))
-                .notificationReceived(push("Tin mới: Kết quả thi Olympic Tin học", "{\"id\": \"3\", \"type\": 3}"));
+        // OneSignal delivers a received push on its own worker thread.
+        OneSignal.NotificationReceivedHandler received = (OneSignal.NotificationReceivedHandler) handler("mNotificationReceivedHandler");
+        OSNotification notification = push("Tin mới: Kết quả thi Olympic Tin học", "{\"id\": \"3\", \"type\": 3}");
+        Thread worker = new Thread(() -> received.notificationReceived(notification));
+        worker.start();
+        worker.join();
+        TestSupport.settle();
         assertEquals(before + 1, UtmNotificationManager.getInstance().getUnReadNotificationCount());
         NotificationItem[] stored = UtmNotificationManager.getInstance().getAllNotification();
         NotificationItem last = stored[stored.length - 1];

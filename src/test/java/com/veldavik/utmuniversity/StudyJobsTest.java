@@ -3,6 +3,7 @@ package com.veldavik.utmuniversity;
 import static com.veldavik.utmuniversity.TestSupport.click;
 import static com.veldavik.utmuniversity.TestSupport.next;
 import static com.veldavik.utmuniversity.TestSupport.open;
+import static com.veldavik.utmuniversity.TestSupport.row;
 import static com.veldavik.utmuniversity.TestSupport.signIn;
 import static com.veldavik.utmuniversity.TestSupport.start;
 import static com.veldavik.utmuniversity.TestSupport.texts;
@@ -19,9 +20,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.veldavik.utmuniversity.activity.FeeDetailActivity;
 import com.veldavik.utmuniversity.activity.FeedbackActivity;
@@ -33,6 +36,9 @@ import com.veldavik.utmuniversity.widget.NewMessageNotification;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,20 +72,48 @@ public class StudyJobsTest {
     public void timetableTabHasTimetableAndExamInnerTabs() {
         TabActivity tab = open(signedIn(), R.id.btn_schedule, TabActivity.class);
         String timetable = screen(tab);
-        assertTrue(timetable, timetable.contains("Lịch|") && timetable.contains("Lập trình Java"));
+        assertTrue(timetable, timetable.contains("Lịch|") && timetable.contains("Hôm nay: "));
         click(tab, R.id.btn_tab_contest_schedule);
-        assertTrue(screen(tab).contains("INT2204"));
+        String exams = screen(tab);
+        assertTrue(exams.contains("INT2204") && !exams.contains("Hôm nay: "));
         click(tab, R.id.btn_tab_schedule);
-        assertTrue(screen(tab).contains("P.301"));
+        assertTrue(screen(tab).contains("Hôm nay: "));
+    }
+
+    /** The timetable's rows, each as "subject: slots". */
+    private static List<String> timetableRows(Activity tab) {
+        TestSupport.layout(tab.getWindow().getDecorView());
+        RecyclerView list = tab.findViewById(R.id.recyclerViewSchedule);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            rows.add(((TextView) row.findViewById(R.id.tv_subject)).getText() + ": "
+                    + ((TextView) row.findViewById(R.id.tv_date)).getText());
+        }
+        return rows;
     }
 
     @Test
     public void timetableShowsTodayAndWeek() {
         TabActivity tab = open(signedIn(), R.id.btn_schedule, TabActivity.class);
-        String today = screen(tab);
-        assertTrue(today, today.contains("Hôm nay: ") && today.contains("Cơ sở dữ liệu") && !today.contains("Tiếng Anh 3"));
+        List<String> today = timetableRows(tab);
         click(tab, R.id.btn_tab_week);
-        assertTrue(screen(tab).contains("Tiếng Anh 3"));
+        List<String> week = timetableRows(tab);
+        assertEquals(3, week.size());
+
+        // Today's rows are the week's rows with a slot today, each showing only today's slots.
+        int weekday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        String day = weekday == Calendar.SUNDAY ? "Chủ nhật" : "thứ " + weekday;
+        List<String> expected = new ArrayList<>();
+        for (String row : week) {
+            String[] parts = row.split(": ", 2);
+            List<String> slots = new ArrayList<>();
+            for (String slot : parts[1].split(", ")) {
+                if (slot.endsWith(day)) slots.add(slot);
+            }
+            if (!slots.isEmpty()) expected.add(parts[0] + ": " + String.join(", ", slots));
+        }
+        assertEquals(expected, today);
     }
 
     @Test

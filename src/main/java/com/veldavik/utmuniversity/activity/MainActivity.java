@@ -269,6 +269,10 @@ public class MainActivity extends BaseActivity  {
                 // A Dialog does not pause the activity, so onResume will not run when it closes.
                 // The view state has to be rebuilt here, after logOut has cleared the stored flag.
                 initViews();
+                // The guest's refresh is refused, so the signed-out student's counts go here.
+                mNewsFeed = null;
+                showNumUnreadNotification();
+                showCategoryNotificationCount();
             }
         });
         dialog.show();

@@ -39,6 +39,7 @@ import com.veldavik.utmuniversity.network.DataParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -68,7 +69,7 @@ public class OnlineTrainingFragment extends Fragment {
     private LinearLayoutManager mLinearLayoutManager;
     OnlineLessonAdapter mOnlineLessonAdapter;
     ArrayList<LessonItem> mLessonItemList = new ArrayList<>();
-    HashMap<Long, List<LessonItem>> mLessonMapCategory = new HashMap<>();
+    HashMap<Long, List<LessonItem>> mLessonMapCategory = new LinkedHashMap<>();
     ArrayList<Long> mCategoryListIds = new ArrayList<>();
     ArrayList<String> mListLessonCategory;
 

@@ -2,6 +2,8 @@ package com.veldavik.utmuniversity.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.veldavik.utmuniversity.model.NotificationData;
 import com.veldavik.utmuniversity.model.NotificationItem;
@@ -48,9 +50,12 @@ public class UtmNotificationReceivedHandler implements OneSignal.NotificationRec
 
         noti.setCreated_at(simpleDateFormat.format(calendar.getTime()));
         noti.setHas_read(false);
-        // saveNotification assigns the id as one past the current maximum.
-        UtmNotificationManager.getInstance().saveNotification(noti);
-        Intent intent = new Intent("com.veldavik.utmuniversity.change.notification");
-        this.mContext.sendBroadcast(intent);
+        // OneSignal calls this on its own thread; the notification Realm belongs to the main thread.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            // saveNotification assigns the id as one past the current maximum.
+            UtmNotificationManager.getInstance().saveNotification(noti);
+            Intent intent = new Intent("com.veldavik.utmuniversity.change.notification");
+            this.mContext.sendBroadcast(intent);
+        });
     }
 }
