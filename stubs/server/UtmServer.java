@@ -389,14 +389,14 @@ public class UtmServer {
                 return new Answer(200, true, "Cập nhật hồ sơ thành công", hoso);
             }
             case "thoikhoabieu":
-                return withFeedbacks(st, "thoikhoabieu", "2".equals(p.get("type")) ? withStudent(st, "tkb_tuan") : today(st), "1",
+                return withFeedbacks("thoikhoabieu", "2".equals(p.get("type")) ? withStudent(st, "tkb_tuan") : today(st), "1",
                         "Không có lịch học");
             case "dslichthi":
-                return withFeedbacks(st, "lichThis", withStudent(st, "lichthi"), "3", "Chưa có lịch thi");
+                return withFeedbacks("lichThis", withStudent(st, "lichthi"), "3", "Chưa có lịch thi");
             case "dsdiemthi":
-                return withFeedbacks(st, "diemThis", withStudent(st, "diemthi"), "2", "Chưa có điểm thi");
+                return withFeedbacks("diemThis", withStudent(st, "diemthi"), "2", "Chưa có điểm thi");
             case "chitiettracuuhocphi":
-                return withFeedbacks(st, "hocphis", withStudent(st, "hocphi"), "4", "Chưa có thông tin học phí");
+                return withFeedbacks("hocphis", withStudent(st, "hocphi"), "4", "Chưa có thông tin học phí");
             case "updateProfile":
                 for (String k : new String[]{"email", "fullname", "tel", "address", "idlop", "cmnd"}) {
                     if (p.get(k) != null) st.addProperty(k, p.get(k));
@@ -531,7 +531,7 @@ public class UtmServer {
         return d;
     }
 
-    private Answer withFeedbacks(JsonObject st, String key, JsonArray items, String type, String emptyMessage) {
+    private Answer withFeedbacks(String key, JsonArray items, String type, String emptyMessage) {
         JsonObject d = new JsonObject();
         d.add(key, items);
         d.add("feedbacks", db.getAsJsonObject("feedbacks").get(type));
