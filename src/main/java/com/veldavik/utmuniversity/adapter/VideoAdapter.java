@@ -3,13 +3,11 @@ package com.veldavik.utmuniversity.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 import com.veldavik.utmuniversity.R;
+import com.veldavik.utmuniversity.adapter.onlinetraining.LessonViewHolder;
 import com.veldavik.utmuniversity.common.Common;
 import com.veldavik.utmuniversity.common.YouTubeHelper;
 import com.veldavik.utmuniversity.model.VideoItem;
@@ -20,7 +18,7 @@ import java.util.List;
  * Video rows (thumbnail and name) for VideoFragment, which nothing opens. A tap reports the
  * position.
  */
-public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> {
+public class VideoAdapter extends RecyclerView.Adapter<LessonViewHolder> {
     private Context mContext;
     private List<VideoItem> mList;
     private OnVideoItemListener mListener;
@@ -40,15 +38,15 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext())
+    public LessonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new LessonViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_video_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(LessonViewHolder holder, int position) {
         VideoItem item = mList.get(position);
-        holder.tvName.setText(item.getName());
+        holder.tvTitle.setText(item.getName());
         String videoId = YouTubeHelper.extractVideoIdFromUrl(item.getUrl());
         if (videoId != null) {
             Picasso.with(mContext).load(Common.getYoutubeVideoThumbnail(videoId))
@@ -62,17 +60,6 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     @Override
     public int getItemCount() {
         return mList == null ? 0 : mList.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView ivThumbnail;
-        TextView tvName;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            ivThumbnail = itemView.findViewById(R.id.img_video_thumbnail);
-            tvName = itemView.findViewById(R.id.tv_video_name);
-        }
     }
 
     public interface OnVideoItemListener {
