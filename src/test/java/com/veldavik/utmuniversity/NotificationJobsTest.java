@@ -63,8 +63,8 @@ public class NotificationJobsTest {
     }
 
     /** Signs in through LoginActivity as the user does, then opens the notification list from the home tile. */
-    static NotificationListActivity openList() {
-        MainActivity main = start(signIn("SV001", "123456"), MainActivity.class);
+    static NotificationListActivity openList(String id, String password) {
+        MainActivity main = start(signIn(id, password), MainActivity.class);
         return open(main, R.id.btn_notification, NotificationListActivity.class);
     }
 
@@ -99,7 +99,7 @@ public class NotificationJobsTest {
 
     @Test
     public void notificationListRefreshesAndDeletesOnSwipe() throws Exception {
-        NotificationListActivity activity = openList();
+        NotificationListActivity activity = openList("SV001", "123456");
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals(9, list.getAdapter().getItemCount()); // the student's seven and the two public ones
         Field callback = NotificationListActivity.class.getDeclaredField("mSwipeToDeleteCallback");
@@ -120,14 +120,13 @@ public class NotificationJobsTest {
 
         // The public notification is gone for this student only.
         PreferenceUtils.logOut();
-        MainActivity other = start(signIn("SV002", "abc123"), MainActivity.class);
-        RecyclerView otherList = open(other, R.id.btn_notification, NotificationListActivity.class).findViewById(R.id.recycler_view);
+        RecyclerView otherList = openList("SV002", "abc123").findViewById(R.id.recycler_view);
         assertTrue(rowWith(otherList, shared) >= 0);
     }
 
     @Test
     public void notificationTapOpensTheScreenOfItsType() {
-        NotificationListActivity activity = openList();
+        NotificationListActivity activity = openList("SV001", "123456");
         RecyclerView list = activity.findViewById(R.id.recycler_view);
 
         click(row(list, rowWith(list, "Tin mới: Lễ khai giảng năm học 2023-2024")));
@@ -152,7 +151,7 @@ public class NotificationJobsTest {
 
     @Test
     public void notificationDetailShowsTheMessage() {
-        NotificationListActivity activity = openList();
+        NotificationListActivity activity = openList("SV001", "123456");
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         click(row(list, rowWith(list, "Trường thông báo tuyển sinh cao học năm 2024")));
         NotificationDetailActivity detail = next(activity, NotificationDetailActivity.class);

@@ -139,18 +139,25 @@ public class ServiceJobsTest {
                 ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void admissionsSendsWhatWasTyped() {
+    /** Opens the admissions form from home, types a name, birth date and phone (if any), picks a major and sends. */
+    private static void sendAdmissions(String phone, int major) {
         AdmissionsDetailActivity form = open(home(), R.id.btn_user_admissionsdetail, AdmissionsDetailActivity.class);
         ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_name)).setText("Pham Minh Duc");
         ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_day)).setText("7");
         ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_month)).setText("3");
         ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_years)).setText("2001");
-        ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_phone_number)).setText("0901234567");
+        if (phone != null) {
+            ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_phone_number)).setText(phone);
+        }
         RecyclerView majors = form.findViewById(R.id.mRecyclerview_Admissions);
         layout(majors);
-        click(majors.getChildAt(2).findViewById(R.id.mLN_Admission_Detail));
+        click(majors.getChildAt(major).findViewById(R.id.mLN_Admission_Detail));
         click(form, R.id.mBTN_Send_admissions);
+    }
+
+    @Test
+    public void admissionsSendsWhatWasTyped() {
+        sendAdmissions("0901234567", 2);
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.findViewById(R.id.ok_dialog));
         TestSupport.waitFor(() -> "Đăng Ký Tuyển sinh Thành công !".equals(ShadowToast.getTextOfLatestToast()));
@@ -164,15 +171,7 @@ public class ServiceJobsTest {
 
     @Test
     public void admissionsWithoutPhoneShowsTheDialog() {
-        AdmissionsDetailActivity form = open(home(), R.id.btn_user_admissionsdetail, AdmissionsDetailActivity.class);
-        ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_name)).setText("Pham Minh Duc");
-        ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_day)).setText("7");
-        ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_month)).setText("3");
-        ((EditText) form.findViewById(R.id.mEDT_Admissions_detail_years)).setText("2001");
-        RecyclerView majors = form.findViewById(R.id.mRecyclerview_Admissions);
-        layout(majors);
-        click(majors.getChildAt(0).findViewById(R.id.mLN_Admission_Detail));
-        click(form, R.id.mBTN_Send_admissions);
+        sendAdmissions(null, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.ok_dialog));
