@@ -137,6 +137,7 @@ public class ChangePasswordActivity extends BaseActivity {
         public void onFailure(Call<String> call, Throwable t) {
             mProgressDialog.dismiss();
             KeyboardUtil.hideSoftKeyboard(ChangePasswordActivity.this);
+            Toast.makeText(ChangePasswordActivity.this, "Không thể cập nhật mật khẩu, vui lòng thử lại!", Toast.LENGTH_SHORT).show();
         }
     };
 }

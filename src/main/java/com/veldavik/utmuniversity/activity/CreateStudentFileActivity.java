@@ -267,17 +267,17 @@ public class CreateStudentFileActivity extends BaseActivity {
         resultCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // onResponse is reached for any HTTP status, not only 2xx. response.message()
-                // holds the status text the server returned.
-                Toast.makeText(CreateStudentFileActivity.this, "Success " + response.message(), Toast.LENGTH_LONG).show();
+                // onResponse is reached for any HTTP status, not only 2xx, so the status decides
+                // the word. response.message() holds the status text the server returned.
+                Toast.makeText(CreateStudentFileActivity.this, (response.isSuccessful() ? "Success " : "Error ") + response.message(), Toast.LENGTH_LONG).show();
                 mProgressDialog.cancel();
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // Network and I/O errors are only logged here. The user sees the dialog close and
-                // gets no message.
+                // Network and I/O errors are logged and shown to the user.
                 Log.d("CreateStudentFile", "Error " + t.getMessage());
+                Toast.makeText(CreateStudentFileActivity.this, "Error " + t.getMessage(), Toast.LENGTH_LONG).show();
                 mProgressDialog.cancel();
             }
         });
@@ -320,7 +320,7 @@ public class CreateStudentFileActivity extends BaseActivity {
                 // capture data base on selected type
                 switch (mSelectedFileType) {
                     case "anhchandung":
-                        mListPortraitImageFile = new ArrayList<>();
+                        if (mListPortraitImageFile == null) mListPortraitImageFile = new ArrayList<>();
                         mListPortraitImageFile.addAll(new ArrayList<String>(Arrays.asList(files)));
 
                         for (int i = 0; i < fileViews.size(); i++) {
@@ -340,7 +340,7 @@ public class CreateStudentFileActivity extends BaseActivity {
                         }
                         break;
                     case "chungminhthu":
-                        mListIdenticalFile = new ArrayList<>();
+                        if (mListIdenticalFile == null) mListIdenticalFile = new ArrayList<>();
                         mListIdenticalFile.addAll(new ArrayList<String>(Arrays.asList(files)));
                         for (int i = 0; i < fileViews.size(); i++) {
                             mIdenticalImageFileContainer.addView(fileViews.get(i));
@@ -357,7 +357,7 @@ public class CreateStudentFileActivity extends BaseActivity {
                         break;
 
                     case "hocba":
-                        mListSchoolReportFile = new ArrayList<>();
+                        if (mListSchoolReportFile == null) mListSchoolReportFile = new ArrayList<>();
                         mListSchoolReportFile.addAll(new ArrayList<String>(Arrays.asList(files)));
                         for (int i = 0; i < fileViews.size(); i++) {
                             mSchoolReportFileContainer.addView(fileViews.get(i));
@@ -374,7 +374,7 @@ public class CreateStudentFileActivity extends BaseActivity {
                         break;
 
                     case "bangtotnghiep":
-                        mListDiplomaFile = new ArrayList<>();
+                        if (mListDiplomaFile == null) mListDiplomaFile = new ArrayList<>();
                         mListDiplomaFile.addAll(new ArrayList<String>(Arrays.asList(files)));
                         for (int i = 0; i < fileViews.size(); i++) {
                             mDiplomaFileContainer.addView(fileViews.get(i));
@@ -391,7 +391,7 @@ public class CreateStudentFileActivity extends BaseActivity {
                         break;
 
                     case "soyeulylich":
-                        mListCurriculumViateFile = new ArrayList<>();
+                        if (mListCurriculumViateFile == null) mListCurriculumViateFile = new ArrayList<>();
                         mListCurriculumViateFile.addAll(new ArrayList<String>(Arrays.asList(files)));
                         for (int i = 0; i < fileViews.size(); i++) {
                             mCurriculumViateFileContainer.addView(fileViews.get(i));
@@ -408,7 +408,7 @@ public class CreateStudentFileActivity extends BaseActivity {
                         break;
 
                     case "bangdiem":
-                        mListMarkReportFile = new ArrayList<>();
+                        if (mListMarkReportFile == null) mListMarkReportFile = new ArrayList<>();
                         mListMarkReportFile.addAll(new ArrayList<String>(Arrays.asList(files)));
                         for (int i = 0; i < fileViews.size(); i++) {
                             mMarkReportFileContainer.addView(fileViews.get(i));
@@ -425,7 +425,7 @@ public class CreateStudentFileActivity extends BaseActivity {
                         break;
 
                     case "tailieukhac":
-                        mListOtherFile = new ArrayList<>();
+                        if (mListOtherFile == null) mListOtherFile = new ArrayList<>();
                         mListOtherFile.addAll(new ArrayList<String>(Arrays.asList(files)));
                         for (int i = 0; i < fileViews.size(); i++) {
                             mOtherFileContainer.addView(fileViews.get(i));
@@ -482,7 +482,7 @@ public class CreateStudentFileActivity extends BaseActivity {
     /**
      * Adds picked images to the portrait category. This appends to the existing list, creating it
      * on first use, so picking 2 images and then 3 more leaves 5 paths. The file dialog categories
-     * instead replace their list on each selection.
+     * append to their lists the same way.
      */
     private void printImages(List<Image> images) {
         if (images == null) return;

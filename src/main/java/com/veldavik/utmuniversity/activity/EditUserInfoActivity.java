@@ -266,8 +266,9 @@ public class EditUserInfoActivity extends BaseActivity {
     private retrofit2.Callback<String> mUpdateAccountCallBack = new retrofit2.Callback<String>() {
         @Override
         public void onResponse(Call<String> call, Response<String> response) {
-            // Success is judged from the parsed body. Otherwise the error body's "message" field
-            // is shown as a toast, and parse or read errors are only logged.
+            // Success is judged from the parsed body. Otherwise the "message" field of the body
+            // that came (the error body on an HTTP error) is shown as a toast, and parse or read
+            // errors are only logged.
             RequestResponse res = DataParser.getResponse(response.body());
             mProgressDialog.dismiss();
             KeyboardUtil.hideSoftKeyboard(EditUserInfoActivity.this);
@@ -276,7 +277,7 @@ public class EditUserInfoActivity extends BaseActivity {
                 onAuthSuccess(authInfo);
             } else {
                 try {
-                    JSONObject errObject = new JSONObject(response.errorBody().string());
+                    JSONObject errObject = new JSONObject(response.isSuccessful() ? response.body() : response.errorBody().string());
                     Toast.makeText(EditUserInfoActivity.this, errObject.getString("message"), Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -290,6 +291,7 @@ public class EditUserInfoActivity extends BaseActivity {
         public void onFailure(Call<String> call, Throwable t) {
             mProgressDialog.dismiss();
             KeyboardUtil.hideSoftKeyboard(EditUserInfoActivity.this);
+            Toast.makeText(EditUserInfoActivity.this, "Không thể cập nhật tài khoản, vui lòng thử lại!", Toast.LENGTH_SHORT).show();
         }
     };
 

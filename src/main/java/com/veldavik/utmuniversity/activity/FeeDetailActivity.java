@@ -89,10 +89,10 @@ public class FeeDetailActivity extends BaseActivity {
     }
 
     private void getDetailTuitionFee() {
-        // The id stays 0 when the notification id is missing or not all digits. A FeeItem id, when
-        // present, overrides the notification id.
+        // The id stays 0 when the notification id is missing, empty or not all digits. A FeeItem
+        // id, when present, overrides the notification id.
         long id = 0;
-        if (mNotificationData != null && mNotificationData.getId() != null && TextUtils.isDigitsOnly(mNotificationData.getId())) {
+        if (mNotificationData != null && !TextUtils.isEmpty(mNotificationData.getId()) && TextUtils.isDigitsOnly(mNotificationData.getId())) {
             id = Long.valueOf(mNotificationData.getId());
         }
         if (mFeeItem != null) {

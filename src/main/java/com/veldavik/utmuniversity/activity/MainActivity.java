@@ -658,9 +658,8 @@ public class MainActivity extends BaseActivity  {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Only the total unread badge is refreshed here; the per-category badges wait for the
-            // next onResume or network reply.
-            showNumUnreadNotification();
+            // The counts are fetched again; their reply redraws the total and per-category badges.
+            getNotificationInfo();
         }
     }
 }

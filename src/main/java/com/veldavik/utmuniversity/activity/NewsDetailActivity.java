@@ -153,7 +153,7 @@ public class NewsDetailActivity extends BaseActivity {
         }
     };
 
-    @OnClick(R.id.iv_close)
+    @OnClick(R.id.iv_back)
     public void onBackClick() {
         finish();
     }
