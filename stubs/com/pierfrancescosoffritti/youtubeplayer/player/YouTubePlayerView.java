@@ -37,6 +37,10 @@ public class YouTubePlayerView extends FrameLayout {
         return fullScreenListeners.add(listener);
     }
 
+    /** The stand-in never enters fullscreen, so there is nothing to leave. */
+    public void exitFullScreen() {
+    }
+
     public PlayerUIController getPlayerUIController() {
         return uiController;
     }

@@ -58,8 +58,9 @@ public class NotificationDetailActivity extends BaseActivity {
     mProgressDialog.setCanceledOnTouchOutside(false);
     mProgressDialog.setMessage("Vui lòng đợi...");
     apiService = ApiClient.getClient().create(ApiInterface.class);
-    // The id has to be read before the request below uses it.
+    // The id has to be read before the request below uses it; without one the screen closes.
     getNotificationId();
+    if (isFinishing()) return;
     getNotificationDetail();
   }
 
@@ -90,6 +91,7 @@ public class NotificationDetailActivity extends BaseActivity {
   private void getNotificationDetail() {
     Call<String> call = apiService.getNotificationDetail(notificationId);
     call.enqueue(mNotificationListCallBack);
+    mProgressDialog.show();
   }
 
   private void bindViews() {
@@ -114,13 +116,13 @@ public class NotificationDetailActivity extends BaseActivity {
       mProgressDialog.dismiss();
       KeyboardUtil.hideSoftKeyboard(NotificationDetailActivity.this);
       // Only a parsed, successful response fills the screen. Anything else shows the server's
-      // "message" from the error body.
+      // "message" from the body that came (the error body on an HTTP error).
       if (responseObject != null && responseObject.isSuccess()) {
         mNotificationItem = DataParser.parseNotificationDetail(response.body());
         bindViews();
       } else {
         try {
-          JSONObject jObjError = new JSONObject(response.errorBody().string());
+          JSONObject jObjError = new JSONObject(response.isSuccessful() ? response.body() : response.errorBody().string());
           String reason = jObjError.getString("message");
           showMessageDialog(reason).show();
         } catch (Exception e) {

@@ -224,8 +224,7 @@ public class NotificationListActivity extends BaseActivity implements SwipeRefre
       mNeedDeletedPosition = position;
       // The item is saved before removal so its id is still available for the delete call.
       mNeedDeletedItem = mListNotification.get(mNeedDeletedPosition);
-      // Removed locally before the server answers. The delete callbacks only dismiss the dialog,
-      // so the row stays gone whatever the result until the next reload.
+      // Removed locally before the server answers. A failed or refused delete puts the row back.
       mListNotification.remove(position);
       mNotificationListAdapter.setNotificationList(mListNotification);
 
@@ -269,11 +268,14 @@ public class NotificationListActivity extends BaseActivity implements SwipeRefre
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
       mProgressDialog.dismiss();
+      if (!response.isSuccessful()) onFailure(call, null);
     }
 
     @Override
     public void onFailure(Call<String> call, Throwable t) {
       mProgressDialog.dismiss();
+      mListNotification.add(mNeedDeletedPosition, mNeedDeletedItem);
+      mNotificationListAdapter.setNotificationList(mListNotification);
     }
   };
 
@@ -290,10 +292,10 @@ public class NotificationListActivity extends BaseActivity implements SwipeRefre
         mListNotification = notificationModels;
         mNotificationListAdapter.setNotificationList(mListNotification);
       } else {
-        // A missing error body, non-JSON text or no "message" key lands in the catch and is shown
-        // as a toast.
+        // The "message" comes from the body that came (the error body on an HTTP error). Non-JSON
+        // text or no "message" key lands in the catch and is shown as a toast.
         try {
-          JSONObject jObjError = new JSONObject(response.errorBody().string());
+          JSONObject jObjError = new JSONObject(response.isSuccessful() ? response.body() : response.errorBody().string());
           String reason = jObjError.getString("message");
           showMessageDialog(reason).show();
         } catch (Exception e) {

@@ -283,11 +283,12 @@ public class PlayVideoActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // In landscape, Back returns to portrait and leaves fullscreen instead of closing the
-        // screen. Back in portrait finishes the activity.
+        // In landscape, Back returns to portrait and takes the window and the player out of
+        // fullscreen instead of closing the screen. Back in portrait finishes the activity.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             fullScreenManager.exitFullScreen();
+            youTubePlayerView.exitFullScreen();
         } else {
             super.onBackPressed();
         }

@@ -170,7 +170,8 @@ public class ScheduleDetailActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        int permission = grantResults[0];
+        // A dismissed or cancelled request gives empty arrays, which count as denied.
+        int permission = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
 
 
     }
@@ -204,8 +205,8 @@ public class ScheduleDetailActivity extends BaseActivity {
             mWebViewContent.getSettings().setJavaScriptEnabled(true);
             mWebViewContent.getSettings().setBuiltInZoomControls(true);
             // Loads the attachment through the Google Docs viewer in embedded mode instead of
-            // handing the file to the WebView directly.
-            mWebViewContent.loadUrl("https://docs.google.com/gview?embedded=true&url=" + mAttachFileItem.getAttactfile());
+            // handing the file to the WebView directly. The URL is encoded as one query value.
+            mWebViewContent.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(mAttachFileItem.getAttactfile()));
 
             // Download_Uri is set only for a non-empty attachment URL.
             if (!TextUtils.isEmpty(mAttachFileItem.getAttactfile()))
@@ -220,7 +221,8 @@ public class ScheduleDetailActivity extends BaseActivity {
 
     @OnClick(R.id.btn_download_attach)
     public void onDownloadAttachFile() {
-        if (isStoragePermissionGranted()) {
+        // Nothing is downloaded until an item with an attachment URL has been bound.
+        if (Download_Uri != null && isStoragePermissionGranted()) {
             // Earlier download ids are dropped, so the completion notice tracks only this
             // download.
             list.clear();

@@ -108,6 +108,13 @@ public class SearchActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A search still waiting for the typing pause is dropped with the screen.
+        mHandler.removeCallbacks(mSearchMark);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.btn_clear)
     public void onClearBtnClick() {
         mEdtSearch.setText("");

@@ -2,6 +2,7 @@ package com.veldavik.utmuniversity.activity;
 
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -70,9 +71,17 @@ public class ViewFileOnlineActivity extends BaseActivity {
         mWebView.getSettings().setUseWideViewPort(false);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setBuiltInZoomControls(true);
-        // The document is rendered through Google Docs' embedded viewer
-        mWebView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + mFileUrl);
+        // The document is rendered through Google Docs' embedded viewer; the file URL is encoded as
+        // one query value, so its own query string stays part of it.
+        mWebView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(mFileUrl));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A page still loading leaves the dialog showing; it goes with the screen.
+        mProgressDialog.dismiss();
+        super.onDestroy();
     }
 
     @OnClick(R.id.iv_back)
