@@ -58,16 +58,16 @@ public class Adapter_Admissions_Detail extends RecyclerView.Adapter<Adapter_Admi
             holder.mCKB_industry.setChecked(true);
             Log.e("onBindViewHolder_____: ",""+true);
         } else {
+            holder.mCKB_industry.setChecked(false);
             Log.e("onBindViewHolder: ",""+mAdmissions_Detail.isCheck());
         }
         holder.mLN_Admission_Detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClick_Current++;
-                // Odd click counts set the item checked and even counts clear it: the 1st click
-                // checks, the 2nd unchecks, the 3rd checks again. The counter is one field for the
-                // whole adapter, and every bind resets it to 0.
-                if(onClick_Current%2==1){
+                // Each click flips the item: an unchecked item becomes checked and a checked one
+                // unchecked. The counter only counts clicks for the log.
+                if(!mList.get(position).isCheck()){
                     mList.get(position).setCheck(true);
                     Log.e("onClick: ",""+onClick_Current );
                 }else {

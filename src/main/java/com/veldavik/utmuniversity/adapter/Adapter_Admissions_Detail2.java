@@ -92,8 +92,9 @@ public class Adapter_Admissions_Detail2 extends RecyclerView.Adapter<Adapter_Adm
         userViewHolder.mLN_Admission_Detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The incremented count is written back to the item so that it survives rebinding.
-                handclap++;
+                // The tapped item's own count is incremented and written back, so it survives
+                // rebinding and other rows' binds do not change it.
+                handclap = mChoose_number.getCount_click() + 1;
                 mChoose_number.setCount_click(handclap);
                 // A tap flips the visible checkbox and the model flag directly, without notifying
                 // the adapter, so only this row changes.

@@ -52,6 +52,10 @@ public class AttachFileAdapter extends RecyclerView.Adapter<AttachFileAdapter.At
                     .placeholder(R.drawable.no_image_holder)
                     .error(R.drawable.no_image_holder)
                     .into(holder.ivThumbnail);
+        } else {
+            // A reused row drops the earlier item's pending load and picture.
+            Picasso.with(mContext).cancelRequest(holder.ivThumbnail);
+            holder.ivThumbnail.setImageResource(R.drawable.no_image_holder);
         }
         // A null or empty name sets "" so a recycled row does not keep an old title.
         if (TextUtils.isEmpty(item.getName()))

@@ -39,8 +39,8 @@ public class ContestScheduleAdapter extends RecyclerView.Adapter<ContestSchedule
     @Override
     public void onBindViewHolder(ContestScheduleAdapter.ViewHolder holder, final int position) {
         ContestScheduleItem item = mContestScheduleList.get(position);
-        // Stays empty when the exam time fails to parse, so the date field shows blank rather than
-        // the raw text.
+        // Stays empty when the exam time is missing or fails to parse, so the date field shows
+        // blank rather than the raw text.
         String newDateTime = "";
         try {
             SimpleDateFormat dataFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -50,7 +50,7 @@ public class ContestScheduleAdapter extends RecyclerView.Adapter<ContestSchedule
             Date dateParse = dataFormat.parse(item.getThoigianthi());
             newDateTime = myFormat.format(dateParse);
 
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
 

@@ -60,6 +60,10 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
         if (!TextUtils.isEmpty(currentItem.getIntroimage())) {
             Picasso.with(mContext).load(currentItem.getIntroimage()).placeholder(R.drawable.no_image_holder)
                     .error(R.drawable.no_image_holder).into(holder.ivThumbnail);
+        } else {
+            // A reused row drops the earlier item's pending load and picture.
+            Picasso.with(mContext).cancelRequest(holder.ivThumbnail);
+            holder.ivThumbnail.setImageResource(R.drawable.no_image_holder);
         }
 
         // Empty or null names still set "" explicitly, so a reused row never keeps the previous

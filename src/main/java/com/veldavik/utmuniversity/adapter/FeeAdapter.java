@@ -77,6 +77,10 @@ public class FeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (!TextUtils.isEmpty(currentItem.getIntroimage())) {
                 Picasso.with(mContext).load(currentItem.getIntroimage()).placeholder(R.drawable.no_image_holder)
                         .error(R.drawable.no_image_holder).into(((FeeViewHolder)holder).ivThumbnail);
+            } else {
+                // A reused row drops the earlier item's pending load and picture.
+                Picasso.with(mContext).cancelRequest(((FeeViewHolder)holder).ivThumbnail);
+                ((FeeViewHolder)holder).ivThumbnail.setImageResource(R.drawable.no_image_holder);
             }
 
             if (TextUtils.isEmpty(currentItem.getName())) {

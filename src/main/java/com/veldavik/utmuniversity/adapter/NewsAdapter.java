@@ -66,6 +66,10 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
                     .transform(new RoundedTransformation(mContext.getResources()
                             .getDimensionPixelOffset(R.dimen.radius_corner), 0))
                     .into(holder.ivThumbnail);
+        } else {
+            // A reused row drops the earlier item's pending load and picture.
+            Picasso.with(mContext).cancelRequest(holder.ivThumbnail);
+            holder.ivThumbnail.setImageResource(R.drawable.no_image_holder);
         }
 
         // Null and empty names both show as blank text.

@@ -100,6 +100,10 @@ public class OnlineLessonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             .placeholder(R.drawable.ic_video_placeholder)
                             .error(R.drawable.ic_video_placeholder)
                             .into(((LessonViewHolder) viewHolder).ivThumbnail);
+                } else {
+                    // A reused row drops the earlier video's pending load and picture.
+                    Picasso.with(mContext).cancelRequest(((LessonViewHolder) viewHolder).ivThumbnail);
+                    ((LessonViewHolder) viewHolder).ivThumbnail.setImageResource(R.drawable.ic_video_placeholder);
                 }
 
                 // The listener gets the LessonItem itself rather than a position. Category rows

@@ -24,11 +24,13 @@ public class Khao_Thi_Activity extends AppCompatActivity {
 
         llfragment= (FrameLayout) findViewById(R.id.llfragment);
         // Puts room selection into llfragment as the first screen; later screens replace it using
-        // the same tag.
-        fragTransaction = getSupportFragmentManager().beginTransaction();
-        Fragment_ChonPhongThi fragment = new Fragment_ChonPhongThi();
-        fragTransaction.add(R.id.llfragment, fragment, "musicplayer");
-        fragTransaction.commit();
+        // the same tag. A recreated activity keeps the screen it restored.
+        if (savedInstanceState == null) {
+            fragTransaction = getSupportFragmentManager().beginTransaction();
+            Fragment_ChonPhongThi fragment = new Fragment_ChonPhongThi();
+            fragTransaction.add(R.id.llfragment, fragment, "musicplayer");
+            fragTransaction.commit();
+        }
         Log.e("Start_Activity", "True");
     }
 }

@@ -61,11 +61,20 @@ public class AdapterCauHoi1 extends BaseAdapter {
         }
 
         holder.mTvCauhoi.setText(mListCauHoi.get(position).getName());
+        // As in AdapterCauHoi, the group keeps its position in the tag and shows that question's
+        // own answer, so a reused row never shows another question's choice.
+        holder.mRG.setTag(position);
+        if (mListCauHoi.get(position).selectedId != -1) {
+            holder.mRG.check(mListCauHoi.get(position).selectedId);
+        } else {
+            holder.mRG.clearCheck();
+        }
         // Each call replaces the group's listener, so a reused row logs the position it shows now.
         holder.mRG.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 Log.e("POSITION", (checkedId + "________________" + position));
+                mListCauHoi.get((int) group.getTag()).selectedId = checkedId;
             }
         });
 
