@@ -15,9 +15,9 @@ public class FullScreenManager {
     }
 
     public void enterFullScreen() {
-        context.getWindow().getDecorView();
-
         toggleFullscreenMode(true);
+        // Hidden last, so these flags (navigation bar too) are the ones the decor view keeps.
+        hideSystemUI(context.getWindow().getDecorView());
 
         for (View v: views) {
             v.setVisibility(View.GONE);

@@ -107,7 +107,8 @@ public class CheckMarkFragment extends Fragment {
     /**
      * Puts a new DetailMarkFragment built from the current list into result_container. Any
      * existing child there is removed first, so repeated fetches do not stack fragments. The child
-     * manager ties the detail fragment's lifecycle to this one.
+     * manager ties the detail fragment's lifecycle to this one. A reply that comes after the screen
+     * was left or its state saved still commits, without crashing; onResume fetches again.
      */
     public void showResultFragment() {
         FragmentManager fragmentManager = getChildFragmentManager();
@@ -117,10 +118,10 @@ public class CheckMarkFragment extends Fragment {
         if (fragment != null) {
             transaction.remove(fragment);
             transaction.add(R.id.result_container, detailMarkFragment, "detail_mark_fragment");
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } else {
             transaction.add(R.id.result_container, detailMarkFragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 

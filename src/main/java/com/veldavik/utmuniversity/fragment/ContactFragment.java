@@ -37,6 +37,7 @@ public class ContactFragment extends Fragment {
     WebView mWebView;
     ApiInterface apiService;
     ProgressDialog mProgressDialog;
+    Call<String> mContactCall;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,8 +62,17 @@ public class ContactFragment extends Fragment {
         mWebView.getSettings().setJavaScriptEnabled(false);
         // The request is made here, not in onResume. Returning to the fragment does not fetch
         // again until the view is recreated.
-        apiService.get_lienhe().enqueue(mContactInfoCallBack);
+        mContactCall = apiService.get_lienhe();
+        mContactCall.enqueue(mContactInfoCallBack);
         mProgressDialog.show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The request and its dialog go with the view; a new view asks again.
+        mContactCall.cancel();
+        mProgressDialog.dismiss();
+        super.onDestroyView();
     }
 
     Callback<String> mContactInfoCallBack = new Callback<String>() {

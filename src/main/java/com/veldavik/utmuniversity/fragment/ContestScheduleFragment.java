@@ -64,6 +64,7 @@ public class ContestScheduleFragment extends Fragment {
     ApiInterface apiService;
     ProgressDialog mProgressDialog;
     private LinearLayoutManager mLinearLayoutManager;
+    Call<String> mContestScheduleCall;
 
     ArrayList<ContestScheduleItem> mContestScheduleItems = new ArrayList<>();
     ArrayList<Feedback> mListFeedbacks = new ArrayList<>();
@@ -108,6 +109,14 @@ public class ContestScheduleFragment extends Fragment {
     public void onResume() {
         super.onResume();
         getScheduleFromAPI();
+    }
+
+    @Override
+    public void onPause() {
+        // The request made on resume stops with the screen, and onResume asks again.
+        mContestScheduleCall.cancel();
+        mProgressDialog.dismiss();
+        super.onPause();
     }
 
     @OnClick(R.id.btn_retry)
@@ -162,7 +171,8 @@ public class ContestScheduleFragment extends Fragment {
         String token =
                 PreferenceUtils.getString(PrefsKey.KEY_AUTHORIZATION_TOKEN,"");
         // With no stored token, an empty string is sent and the server's reply decides the layout.
-        apiService.getLichThi(token).enqueue(mContestScheduleCallBack);
+        mContestScheduleCall = apiService.getLichThi(token);
+        mContestScheduleCall.enqueue(mContestScheduleCallBack);
         // Resume, refresh and retry can overlap and share this one dialog. The first response to
         // arrive dismisses it.
         mProgressDialog.show();

@@ -44,6 +44,7 @@ import com.veldavik.utmuniversity.util.KeyboardUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -112,7 +113,7 @@ public class FeeFragment extends Fragment {
     FeeAdapter mFeeAdapter;
     StudentFeeAdapter mStudentFeeAdapter;
     private boolean isAnnoucement = true;
-    HashMap<String, List<FeeItem>> mMapItems = new HashMap<>();
+    HashMap<String, List<FeeItem>> mMapItems = new LinkedHashMap<>();
     ArrayList<String> mItemListIds = new ArrayList<>();
     ArrayList<Feedback> mListFeedbacks = new ArrayList<>();
 
@@ -376,8 +377,7 @@ public class FeeFragment extends Fragment {
         }
 
         ArrayList<FeeItem> result = new ArrayList<>();
-        // Headers follow the HashMap's iteration order, which is not guaranteed to match the
-        // first-seen order kept in mItemListIds.
+        // Headers follow the map's insertion order, the first-seen order kept in mItemListIds.
         for (Map.Entry<String, List<FeeItem>> entry : mMapItems.entrySet()) {
             // Every list in the map holds at least one item, because a list is only created
             // together with its first entry.

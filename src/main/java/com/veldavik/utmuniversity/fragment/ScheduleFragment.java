@@ -78,6 +78,7 @@ public class ScheduleFragment extends Fragment {
     // null requests today's schedule, 2 the week's
     Integer mPersonalScheduleType = null;
     ArrayList<Feedback> mListFeedbacks = new ArrayList<>();
+    Call<String> mPersonalCall;
 
     public ScheduleFragment() {
         // Required empty public constructor
@@ -237,9 +238,12 @@ public class ScheduleFragment extends Fragment {
 
     private void getPersonalScheduleFromAPI(Integer mPersonalScheduleType) {
         // An empty string is sent when no token is stored. The type is passed through as given:
-        // null for today, 2 for the week.
+        // null for today, 2 for the week. The request before it is cancelled, so a late reply for
+        // the other tab never fills the list.
         String mAuthorizationToken = PreferenceUtils.getString(PrefsKey.KEY_AUTHORIZATION_TOKEN, "");
-        apiService.getPersonalSchedule(mAuthorizationToken, mPersonalScheduleType).enqueue(mPersonalCallBack);
+        if (mPersonalCall != null) mPersonalCall.cancel();
+        mPersonalCall = apiService.getPersonalSchedule(mAuthorizationToken, mPersonalScheduleType);
+        mPersonalCall.enqueue(mPersonalCallBack);
     }
     //endregion
 }

@@ -43,6 +43,7 @@ public class VideoFragment extends Fragment {
     @BindView(R.id.siwpe_layout) SwipeRefreshLayout mSwipeRefreshLayout;
 
     ProgressDialog mProgressDialog;
+    Call<String> mVideoCall;
 
     // Data
     ArrayList<VideoItem> mVideoItemArrayList = new ArrayList<>();
@@ -117,6 +118,14 @@ public class VideoFragment extends Fragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        // The request and its dialog go with the view; a new view asks again.
+        mVideoCall.cancel();
+        mProgressDialog.dismiss();
+        super.onDestroyView();
+    }
+
     /**Video call back
      * Parse the response from involing api to update UI
      */
@@ -124,11 +133,13 @@ public class VideoFragment extends Fragment {
         @Override
         public void onResponse(Call<String> call, Response<String> response) {
             RequestResponse requestResponse = DataParser.getResponse(response.body());
-            // The list is only replaced when the response reports success, and the adapter is only
-            // updated for a non-empty list.
+            // The list is only replaced when the response reports success with a non-empty list;
+            // otherwise the current one stays on screen.
             if(requestResponse != null && requestResponse.isSuccess()){
-                mVideoItemArrayList = DataParser.parseVideoList(response.body());
-                if(mVideoItemArrayList != null && mVideoItemArrayList.size() > 0){
+                ArrayList<VideoItem> videoItems = DataParser.parseVideoList(response.body());
+                if(videoItems != null && videoItems.size() > 0){
+                    // The field and the adapter change together, so a tap indexes the rows shown.
+                    mVideoItemArrayList = videoItems;
                     mVideoAdapter.setVideoList(mVideoItemArrayList);
                 }
             }
@@ -168,8 +179,8 @@ public class VideoFragment extends Fragment {
      * run Get/videos API
      */
     private void getVideoFromAPI(){
-        Call<String> call = apiService.get_videos();
-        call.enqueue(mVideoCallBack);
+        mVideoCall = apiService.get_videos();
+        mVideoCall.enqueue(mVideoCallBack);
         // Retrofit runs the callback later on the main thread, so showing the dialog after enqueue
         // still comes before it is dismissed.
         mProgressDialog.show();

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.TaskStackBuilder;
 import android.util.Log;
@@ -171,7 +173,9 @@ public class NewMessageNotification {
                 try {
                     FileOpen.openFile(getApplicationContext(),new File(pathToFile));
                 } catch (IOException e) {
-                    Toast.makeText(getApplicationContext(),"Không tìm thấy file được download",Toast.LENGTH_SHORT).show();
+                    // The worker thread ends after this call, so the toast is shown from the main thread.
+                    new Handler(Looper.getMainLooper()).post(() ->
+                            Toast.makeText(getApplicationContext(),"Không tìm thấy file được download",Toast.LENGTH_SHORT).show());
                     e.printStackTrace();
                 }
             }
