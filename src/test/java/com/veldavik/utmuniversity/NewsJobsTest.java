@@ -7,10 +7,12 @@ import static com.veldavik.utmuniversity.TestSupport.open;
 import static com.veldavik.utmuniversity.TestSupport.row;
 import static com.veldavik.utmuniversity.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +21,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.veldavik.utmuniversity.activity.MainActivity;
 import com.veldavik.utmuniversity.activity.NewsDetailActivity;
 import com.veldavik.utmuniversity.activity.PlayVideoActivity;
 import com.veldavik.utmuniversity.activity.TabActivity;
@@ -29,7 +32,10 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 8: introduction, contact, news and online training, each from the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +58,20 @@ public class NewsJobsTest {
 
     @Test
     public void contactShowsTheAddress() {
-        TabActivity tab = open(home(), R.id.btn_contact, TabActivity.class);
+        MainActivity main = home();
+        TabActivity tab = open(main, R.id.btn_contact, TabActivity.class);
         assertTrue(html(tab, R.id.webview).contains("lienhe@utm.example"));
+
+        // Closing the screen while the page loads takes its dialog away with it.
+        click(main, R.id.btn_contact);
+        TestSupport.whileServerWaits(() -> {
+            ActivityController<TabActivity> again =
+                    Robolectric.buildActivity(TabActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            again.pause().stop().destroy();
+            assertFalse(loading.isShowing());
+        });
     }
 
     @Test

@@ -31,8 +31,10 @@ import com.veldavik.utmuniversity.singleton.MySingleton;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import server.UtmServer;
 
@@ -123,10 +125,19 @@ public class RatingJobsTest {
     @Test
     public void examinationGoesFromRoomToSubjects() {
         signIn("SV001", "123456");
-        Khao_Thi_Activity exam = open(home(), R.id.btn_testing, Khao_Thi_Activity.class);
+        MainActivity main = home();
+        click(main, R.id.btn_testing);
+        ActivityController<Khao_Thi_Activity> controller =
+                Robolectric.buildActivity(Khao_Thi_Activity.class, shadowOf(main).getNextStartedActivity()).setup();
+        Khao_Thi_Activity exam = controller.get();
         click(exam, R.id.btn_xacnhan);
         assertTrue(exam.getSupportFragmentManager().findFragmentByTag("musicplayer") instanceof Fragment_Chon_Mon_Hoc);
         RecyclerView subjects = exam.findViewById(R.id.mRecyclerview_DanhSach_Mon_Thi);
         assertTrue(subjects.isShown());
+
+        // Turning the phone keeps the subject page, alone.
+        exam = controller.recreate().get();
+        assertEquals(1, exam.getSupportFragmentManager().getFragments().size());
+        assertTrue(exam.getSupportFragmentManager().findFragmentByTag("musicplayer") instanceof Fragment_Chon_Mon_Hoc);
     }
 }

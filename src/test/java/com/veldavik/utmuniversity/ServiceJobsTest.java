@@ -10,6 +10,7 @@ import static com.veldavik.utmuniversity.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +36,8 @@ import com.veldavik.utmuniversity.activity.DetailMasterEntranceActivity;
 import com.veldavik.utmuniversity.activity.StudentFileActivity;
 import com.veldavik.utmuniversity.activity.TabActivity;
 import com.veldavik.utmuniversity.activity.ViewFileOnlineActivity;
+import com.veldavik.utmuniversity.persistence.PreferenceUtils;
+import com.veldavik.utmuniversity.persistence.PrefsKey;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,6 +97,12 @@ public class ServiceJobsTest {
         Intent open = shadowOf(files).getNextStartedActivity();
         assertEquals(ViewFileOnlineActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getStringExtra("file_url").endsWith("files/bang-diem-sv001.pdf"));
+
+        // A link with its own query string reaches the viewer whole.
+        click(list.getChildAt(shown.indexOf("giay-khen-sv001.pdf")));
+        ViewFileOnlineActivity viewer = next(files, ViewFileOnlineActivity.class);
+        String loaded = shadowOf((WebView) viewer.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(Uri.parse(loaded).getQueryParameter("url").endsWith("files/giay-khen-sv001.pdf?lan=2&kieu=pdf"));
     }
 
     @Test
@@ -105,18 +116,21 @@ public class ServiceJobsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         Intent picked = new Intent().setData(Uri.fromFile(file("chan-dung-j29.png")));
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, picked);
-        // The file picker: two files chosen, then one of them removed.
+        // The file picker: closed without a choice, then two files chosen, one of them removed, and
+        // one more chosen for the same category.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(create, R.id.btn_add_identical_image);
-        FilePickerDialog dialog = (FilePickerDialog) ShadowDialog.getLatestDialog();
-        Field callbacks = FilePickerDialog.class.getDeclaredField("callbacks");
-        callbacks.setAccessible(true);
-        ((DialogSelectionListener) callbacks.get(dialog)).onSelectedFilePaths(new String[] {
-                file("cmnd-truoc-j29.pdf").getPath(), file("cmnd-sau-j29.pdf").getPath()});
+        Dialog closed = ShadowDialog.getLatestDialog();
+        closed.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        pickFiles(create, R.id.btn_add_identical_image, "cmnd-truoc-j29.pdf", "cmnd-sau-j29.pdf");
+        assertNotSame(closed, ShadowDialog.getLatestDialog());
         ViewGroup identical = create.findViewById(R.id.layout_identical_image_files);
         assertEquals(2, identical.getChildCount());
         click(identical.getChildAt(1).findViewById(R.id.iv_remove_file));
         assertEquals(1, identical.getChildCount());
+        pickFiles(create, R.id.btn_add_identical_image, "cmnd-them-j29.pdf");
+        assertEquals(2, identical.getChildCount());
         click(create, R.id.btn_update_student_files);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Success"));
 
@@ -126,7 +140,32 @@ public class ServiceJobsTest {
         String shown = String.join("|", texts(list));
         assertTrue(shown, shown.contains("chan-dung-j29.png"));
         assertTrue(shown, shown.contains("cmnd-truoc-j29.pdf"));
+        assertTrue(shown, shown.contains("cmnd-them-j29.pdf"));
         assertFalse(shown, shown.contains("cmnd-sau-j29.pdf"));
+    }
+
+    @Test
+    public void uploadRefusedByTheServerSaysSo() throws Exception {
+        signIn("SV002", "abc123");
+        StudentFileActivity files = open(home(), R.id.btn_student_file, StudentFileActivity.class);
+        CreateStudentFileActivity create = open(files, R.id.btn_create_new, CreateStudentFileActivity.class);
+        // The server no longer knows the session the app still holds.
+        PreferenceUtils.commitString(PrefsKey.KEY_AUTHORIZATION_TOKEN, "het-han");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        pickFiles(create, R.id.btn_add_school_report, "hoc-ba-j29.pdf");
+        click(create, R.id.btn_update_student_files);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Error"));
+    }
+
+    /** Clicks a category's button and chooses these files (made in the app's cache) in the file picker it opens. */
+    private static void pickFiles(Activity activity, int buttonId, String... names) throws Exception {
+        click(activity, buttonId);
+        FilePickerDialog dialog = (FilePickerDialog) ShadowDialog.getLatestDialog();
+        Field callbacks = FilePickerDialog.class.getDeclaredField("callbacks");
+        callbacks.setAccessible(true);
+        String[] paths = new String[names.length];
+        for (int i = 0; i < names.length; i++) paths[i] = file(names[i]).getPath();
+        ((DialogSelectionListener) callbacks.get(dialog)).onSelectedFilePaths(paths);
     }
 
     @Test

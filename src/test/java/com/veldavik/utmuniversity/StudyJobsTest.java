@@ -8,17 +8,20 @@ import static com.veldavik.utmuniversity.TestSupport.signIn;
 import static com.veldavik.utmuniversity.TestSupport.start;
 import static com.veldavik.utmuniversity.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -46,6 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** Issue 7: timetable, exam schedule, marks, fees and their discussions (jobs J15-J20). */
@@ -125,6 +130,25 @@ public class StudyJobsTest {
     }
 
     @Test
+    public void examWithoutTimeIsListedAndLoadingStopsWithTheScreen() {
+        TabActivity tab = open(start(signIn("SV002", "abc123"), MainActivity.class), R.id.btn_schedule, TabActivity.class);
+        click(tab, R.id.btn_tab_contest_schedule);
+        String exams = screen(tab);
+        assertTrue(exams, exams.contains("Thuế") && exams.contains("Giờ thi sẽ thông báo sau"));
+
+        // Leaving while the list loads takes its dialog away with the screen.
+        TestSupport.whileServerWaits(() -> {
+            ActivityController<TabActivity> again = Robolectric.buildActivity(TabActivity.class, new Intent(app, TabActivity.class)
+                    .putExtra("key_intent_tab_activity_subtab", "key_subtab_schedule")
+                    .putExtra("key_intent_tab_activity_inner_tab", "key_subtab_contest_schedule")).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            again.pause();
+            assertFalse(loading.isShowing());
+        });
+    }
+
+    @Test
     public void marksAskSignedOutUserToSignIn() {
         TabActivity tab = start(new Intent(app, TabActivity.class).putExtra("key_intent_tab_activity_subtab", "key_subtab_mark"),
                 TabActivity.class);
@@ -139,6 +163,21 @@ public class StudyJobsTest {
         String marks = screen(tab);
         assertTrue(marks, marks.contains("Nguyễn Văn An") && marks.contains("Lập trình Java (INT2204)")
                 && marks.contains("Tiếng Anh 3 (ENG1003)"));
+    }
+
+    @Test
+    public void marksArrivingAfterTheScreenWasLeftShowOnReturn() {
+        signedIn();
+        List<ActivityController<TabActivity>> opened = new ArrayList<>();
+        // The student switches to another app before the marks arrive.
+        TestSupport.whileServerWaits(() -> opened.add(Robolectric.buildActivity(TabActivity.class,
+                new Intent(app, TabActivity.class).putExtra("key_intent_tab_activity_subtab", "key_subtab_mark"))
+                .setup().pause().saveInstanceState(new Bundle()).stop()));
+        ActivityController<TabActivity> marks = opened.get(0);
+        TestSupport.settle();
+        marks.restart().resume();
+        TestSupport.settle();
+        assertTrue(screen(marks.get()).contains("Lập trình Java (INT2204)"));
     }
 
     @Test
