@@ -60,10 +60,10 @@ public class AdmissionsDetailActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        LinearLayoutManager horizontalLayoutManagaer
+        LinearLayoutManager layoutManager
                 = new LinearLayoutManager(AdmissionsDetailActivity.this);
-        horizontalLayoutManagaer.setOrientation(LinearLayoutManager.VERTICAL);
-        mRecyclerview_Admissions.setLayoutManager(horizontalLayoutManagaer);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerview_Admissions.setLayoutManager(layoutManager);
         mList_Admissions = new ArrayList<>();
         mAdapter = new Adapter_Admissions_Detail2(mList_Admissions, AdmissionsDetailActivity.this);
         mRecyclerview_Admissions.setAdapter(mAdapter);

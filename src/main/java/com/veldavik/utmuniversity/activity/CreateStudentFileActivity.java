@@ -330,7 +330,7 @@ public class CreateStudentFileActivity extends BaseActivity {
                             // and this path. ArrayList.remove(Object) removes the first equal
                             // entry, so a path chosen twice loses one entry per click.
                             final String filePath = files[i];
-                            ((FileItemView) fileViews.get(i)).findViewById(R.id.iv_remove_file).setOnClickListener(new View.OnClickListener() {
+                            fileViews.get(i).findViewById(R.id.iv_remove_file).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     mPortraitImageFileContainer.removeView(fileView);
@@ -346,7 +346,7 @@ public class CreateStudentFileActivity extends BaseActivity {
                             mIdenticalImageFileContainer.addView(fileViews.get(i));
                             final View fileView = fileViews.get(i);
                             final String filePath = files[i];
-                            ((FileItemView) fileViews.get(i)).findViewById(R.id.iv_remove_file).setOnClickListener(new View.OnClickListener() {
+                            fileViews.get(i).findViewById(R.id.iv_remove_file).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     mIdenticalImageFileContainer.removeView(fileView);
@@ -363,7 +363,7 @@ public class CreateStudentFileActivity extends BaseActivity {
                             mSchoolReportFileContainer.addView(fileViews.get(i));
                             final View fileView = fileViews.get(i);
                             final String filePath = files[i];
-                            ((FileItemView) fileViews.get(i)).findViewById(R.id.iv_remove_file).setOnClickListener(new View.OnClickListener() {
+                            fileViews.get(i).findViewById(R.id.iv_remove_file).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     mSchoolReportFileContainer.removeView(fileView);
@@ -380,7 +380,7 @@ public class CreateStudentFileActivity extends BaseActivity {
                             mDiplomaFileContainer.addView(fileViews.get(i));
                             final View fileView = fileViews.get(i);
                             final String filePath = files[i];
-                            ((FileItemView) fileViews.get(i)).findViewById(R.id.iv_remove_file).setOnClickListener(new View.OnClickListener() {
+                            fileViews.get(i).findViewById(R.id.iv_remove_file).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     mDiplomaFileContainer.removeView(fileView);
@@ -397,7 +397,7 @@ public class CreateStudentFileActivity extends BaseActivity {
                             mCurriculumViateFileContainer.addView(fileViews.get(i));
                             final View fileView = fileViews.get(i);
                             final String filePath = files[i];
-                            ((FileItemView) fileViews.get(i)).findViewById(R.id.iv_remove_file).setOnClickListener(new View.OnClickListener() {
+                            fileViews.get(i).findViewById(R.id.iv_remove_file).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     mCurriculumViateFileContainer.removeView(fileView);
@@ -414,7 +414,7 @@ public class CreateStudentFileActivity extends BaseActivity {
                             mMarkReportFileContainer.addView(fileViews.get(i));
                             final View fileView = fileViews.get(i);
                             final String filePath = files[i];
-                            ((FileItemView) fileViews.get(i)).findViewById(R.id.iv_remove_file).setOnClickListener(new View.OnClickListener() {
+                            fileViews.get(i).findViewById(R.id.iv_remove_file).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     mMarkReportFileContainer.removeView(fileView);
@@ -431,7 +431,7 @@ public class CreateStudentFileActivity extends BaseActivity {
                             mOtherFileContainer.addView(fileViews.get(i));
                             final View fileView = fileViews.get(i);
                             final String filePath = files[i];
-                            ((FileItemView) fileViews.get(i)).findViewById(R.id.iv_remove_file).setOnClickListener((v) -> {
+                            fileViews.get(i).findViewById(R.id.iv_remove_file).setOnClickListener((v) -> {
                                 mOtherFileContainer.removeView(fileView);
                                 mListOtherFile.remove(filePath);
                             });
@@ -516,7 +516,7 @@ public class CreateStudentFileActivity extends BaseActivity {
             mPortraitImageFileContainer.addView(imageViews.get(i));
             final View imageView = imageViews.get(i);
             final String filePath = filesPath.get(i);
-            ((FileItemView) imageViews.get(i)).findViewById(R.id.iv_remove_file).setOnClickListener((v) -> {
+            imageViews.get(i).findViewById(R.id.iv_remove_file).setOnClickListener((v) -> {
                 mPortraitImageFileContainer.removeView(imageView);
                 mListPortraitImageFile.remove(filePath);
             });
