@@ -90,7 +90,7 @@ public class NotificationDetailActivity extends BaseActivity {
 
   private void getNotificationDetail() {
     Call<String> call = apiService.getNotificationDetail(notificationId);
-    call.enqueue(mNotificationListCallBack);
+    call.enqueue(mNotificationDetailCallBack);
     mProgressDialog.show();
   }
 
@@ -109,7 +109,7 @@ public class NotificationDetailActivity extends BaseActivity {
     }
   }
 
-  private retrofit2.Callback<String> mNotificationListCallBack = new retrofit2.Callback<String>() {
+  private retrofit2.Callback<String> mNotificationDetailCallBack = new retrofit2.Callback<String>() {
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
       RequestResponse responseObject = DataParser.getResponse(response.body());

@@ -22,6 +22,7 @@ import com.veldavik.utmuniversity.adapter.NotificationListAdapter;
 import com.veldavik.utmuniversity.adapter.SwipeToDeleteCallback;
 import com.veldavik.utmuniversity.model.NotificationData;
 import com.veldavik.utmuniversity.model.NotificationModel;
+import com.veldavik.utmuniversity.model.NotificationType;
 import com.veldavik.utmuniversity.model.RequestResponse;
 import com.veldavik.utmuniversity.network.ApiClient;
 import com.veldavik.utmuniversity.network.ApiInterface;
@@ -142,34 +143,34 @@ public class NotificationListActivity extends BaseActivity implements SwipeRefre
     // Types with a linked id open that item directly (news or fee detail). Without one they fall
     // back to a tab, or to the notification detail for type 1.
     switch (argData.getType()) {
-      case 1:
+      case NotificationType.TYPE_ENTRANCE_EXAM:
         clazz = TextUtils.isEmpty(argData.getId()) ? NotificationDetailActivity.class : NewsDetailActivity.class;
         break;
-      case 2:
+      case NotificationType.TYPE_SCHEDULE:
         clazz = TabActivity.class;
         break;
-      case 3:
+      case NotificationType.TYPE_NEWS:
         clazz = TextUtils.isEmpty(argData.getId()) ? TabActivity.class : NewsDetailActivity.class;
         break;
-      case 4:
+      case NotificationType.TYPE_CONTEST_SCHEDULE:
         clazz = TabActivity.class;
         break;
-      case 5:
+      case NotificationType.TYPE_TUITION_FEE:
         clazz = TextUtils.isEmpty(argData.getId()) ? TabActivity.class : FeeDetailActivity.class;
         break;
-      case 6:
+      case NotificationType.TYPE_STUDENT_FEE_HISTORY:
         clazz = TabActivity.class;
         break;
-      case 7:
+      case NotificationType.TYPE_MARK:
         clazz = TabActivity.class;
         break;
-      case 8:
+      case NotificationType.TYPE_ENTRANCE_MARK:
         clazz = TabActivity.class;
         break;
-      case 9:
+      case NotificationType.TYPE_DEGREE_MARK:
         clazz = TabActivity.class;
         break;
-      case 10:
+      case NotificationType.TYPE_FAQ:
         clazz = QuestionActivity.class;
         break;
     }
@@ -180,20 +181,20 @@ public class NotificationListActivity extends BaseActivity implements SwipeRefre
     // These extras choose which tab TabActivity opens. For example, type 2 gives the schedule
     // subtab and schedule inner tab, and type 4 gives the schedule subtab with the contest
     // schedule inner tab.
-    if (argData.getType() == 7 || argData.getType() == 8 || argData.getType() == 9) {
+    if (argData.getType() == NotificationType.TYPE_MARK || argData.getType() == NotificationType.TYPE_ENTRANCE_MARK || argData.getType() == NotificationType.TYPE_DEGREE_MARK) {
       notifIntent.putExtra("key_intent_tab_activity_subtab", "key_subtab_mark");
     }
-    if (argData.getType() == 2 || argData.getType() == 4) {
+    if (argData.getType() == NotificationType.TYPE_SCHEDULE || argData.getType() == NotificationType.TYPE_CONTEST_SCHEDULE) {
       notifIntent.putExtra("key_intent_tab_activity_subtab", "key_subtab_schedule");
-      if (argData.getType() == 2) {
+      if (argData.getType() == NotificationType.TYPE_SCHEDULE) {
         notifIntent.putExtra("key_intent_tab_activity_inner_tab", "key_subtab_schedule");
       } else {
         notifIntent.putExtra("key_intent_tab_activity_inner_tab", "key_subtab_contest_schedule");
       }
     }
-    if (argData.getType() == 3) notifIntent.putExtra("key_intent_tab_activity_subtab", "key_subtab_news");
+    if (argData.getType() == NotificationType.TYPE_NEWS) notifIntent.putExtra("key_intent_tab_activity_subtab", "key_subtab_news");
     // Type 5 with an id opens the fee news inner tab; without one it opens the plain fee tab.
-    if (argData.getType() == 5) {
+    if (argData.getType() == NotificationType.TYPE_TUITION_FEE) {
       if (TextUtils.isEmpty(argData.getId())) {
         notifIntent.putExtra("key_intent_tab_activity_inner_tab", "key_subtab_fee");
       } else {
@@ -201,12 +202,12 @@ public class NotificationListActivity extends BaseActivity implements SwipeRefre
       }
       notifIntent.putExtra("key_intent_tab_activity_subtab", "key_subtab_fee");
     }
-    if (argData.getType() == 6) {
+    if (argData.getType() == NotificationType.TYPE_STUDENT_FEE_HISTORY) {
       notifIntent.putExtra("key_intent_tab_activity_subtab", "key_subtab_fee");
       notifIntent.putExtra("key_intent_tab_activity_inner_tab", "key_subtab_fee");
     }
-    if (argData.getType() == 7) notifIntent.putExtra("key_intent_tab_activity_subtab", "key_subtab_mark");
-    if (argData.getType() == 10) notifIntent.putExtra("key_intent_tab_activity_subtab", 1);
+    if (argData.getType() == NotificationType.TYPE_MARK) notifIntent.putExtra("key_intent_tab_activity_subtab", "key_subtab_mark");
+    if (argData.getType() == NotificationType.TYPE_FAQ) notifIntent.putExtra("key_intent_tab_activity_subtab", 1);
     startActivity(notifIntent);
   };
 
@@ -288,8 +289,7 @@ public class NotificationListActivity extends BaseActivity implements SwipeRefre
       // On success the whole list is replaced, so any local removals are dropped in favour of
       // server data.
       if (responseObject != null && responseObject.isSuccess()) {
-        final ArrayList<NotificationModel> notificationModels = DataParser.parseNotificationList(response.body());
-        mListNotification = notificationModels;
+        mListNotification = DataParser.parseNotificationList(response.body());
         mNotificationListAdapter.setNotificationList(mListNotification);
       } else {
         // The "message" comes from the body that came (the error body on an HTTP error). Non-JSON

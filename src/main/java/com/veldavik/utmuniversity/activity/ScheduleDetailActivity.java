@@ -27,6 +27,7 @@ import com.veldavik.utmuniversity.R;
 import com.veldavik.utmuniversity.common.Common;
 import com.veldavik.utmuniversity.model.AttachFileItem;
 import com.veldavik.utmuniversity.model.NotificationData;
+import com.veldavik.utmuniversity.model.NotificationType;
 import com.veldavik.utmuniversity.model.RequestResponse;
 import com.veldavik.utmuniversity.network.ApiClient;
 import com.veldavik.utmuniversity.network.ApiInterface;
@@ -143,7 +144,7 @@ public class ScheduleDetailActivity extends BaseActivity {
         // With no item, id 0 is sent. Notification type 4 selects chitietlt; every other case
         // selects chitiettkb.
         long schedule_id = mAttachFileItem == null ? 0 : mAttachFileItem.getId();
-        Call<String> mRequestService = (mNotificationData != null && mNotificationData.getType() == 4) ? apiService.chitietlt(schedule_id) : apiService.chitiettkb(schedule_id);
+        Call<String> mRequestService = (mNotificationData != null && mNotificationData.getType() == NotificationType.TYPE_CONTEST_SCHEDULE) ? apiService.chitietlt(schedule_id) : apiService.chitiettkb(schedule_id);
         mRequestService.enqueue(mCallBack);
         mProgressDialog.show();
     }

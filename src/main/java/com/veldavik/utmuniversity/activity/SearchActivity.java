@@ -51,7 +51,7 @@ public class SearchActivity extends BaseActivity {
 
     ArrayList<NewsItem> mNewsItemArrayList = new ArrayList<>();
 
-    Runnable mSearchMark;
+    Runnable mSearchNews;
     Handler mHandler;
 
     retrofit2.Callback<String> mNewsCallBack = new retrofit2.Callback<String>() {
@@ -111,7 +111,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // A search still waiting for the typing pause is dropped with the screen.
-        mHandler.removeCallbacks(mSearchMark);
+        mHandler.removeCallbacks(mSearchNews);
         super.onDestroy();
     }
 
@@ -138,11 +138,11 @@ public class SearchActivity extends BaseActivity {
     }
 
     @OnEditorAction(R.id.edt_search)
-    protected boolean edtMarkAction(int actionId) {
+    protected boolean edtSearchAction(int actionId) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The pending delayed search is cancelled so the same text is not searched twice.
             if (mHandler != null)
-                mHandler.removeCallbacks(mSearchMark);
+                mHandler.removeCallbacks(mSearchNews);
             String keyword = mEdtSearch.getEditableText().toString().trim();
             if (!TextUtils.isEmpty(keyword))
                 doSearchNews(keyword);
@@ -156,22 +156,22 @@ public class SearchActivity extends BaseActivity {
     @OnTextChanged(value = R.id.edt_search, callback = OnTextChanged.Callback.BEFORE_TEXT_CHANGED)
     protected void handleBefore(Editable editable) {
         if (mHandler != null)
-            mHandler.removeCallbacks(mSearchMark);
+            mHandler.removeCallbacks(mSearchNews);
     }
 
     @OnTextChanged(value = R.id.edt_search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     protected void handeAfter(Editable editable) {
         // Each edit restarts the timer, so a search runs only after 1000 ms without typing.
         if (mHandler != null) {
-            mHandler.removeCallbacks(mSearchMark);
-            mHandler.postDelayed(mSearchMark, 1000);
+            mHandler.removeCallbacks(mSearchNews);
+            mHandler.postDelayed(mSearchNews, 1000);
         }
     }
 
     {
-        // An instance initializer runs before onCreate, so mSearchMark is set before any text
+        // An instance initializer runs before onCreate, so mSearchNews is set before any text
         // callback can post it.
-        mSearchMark = new Runnable() {
+        mSearchNews = new Runnable() {
             @Override
             public void run() {
                 String keyword = mEdtSearch.getEditableText().toString().trim();
@@ -185,8 +185,8 @@ public class SearchActivity extends BaseActivity {
      * The position indexes mNewsItemArrayList, which matches the list last given to the adapter.
      */
     NewsAdapter.OnNewsItemListener mOnNewsItemListener = position -> {
-        Intent mExamScoreIntent = new Intent(SearchActivity.this, NewsDetailActivity.class);
-        mExamScoreIntent.putExtra("key_news_item", mNewsItemArrayList.get(position));
-        SearchActivity.this.startActivity(mExamScoreIntent);
+        Intent mNewsDetailIntent = new Intent(SearchActivity.this, NewsDetailActivity.class);
+        mNewsDetailIntent.putExtra("key_news_item", mNewsItemArrayList.get(position));
+        SearchActivity.this.startActivity(mNewsDetailIntent);
     };
 }

@@ -46,14 +46,14 @@ public class SearchActivity_ViewBinding implements Unbinder {
     View view;
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     // One view backs the field, the editor action and both text callbacks; it must be an EditText.
-    view = Utils.findRequiredView(source, R.id.edt_search, "field 'mEdtSearch', method 'edtMarkAction', method 'handleBefore', and method 'handeAfter'");
+    view = Utils.findRequiredView(source, R.id.edt_search, "field 'mEdtSearch', method 'edtSearchAction', method 'handleBefore', and method 'handeAfter'");
     target.mEdtSearch = Utils.castView(view, R.id.edt_search, "field 'mEdtSearch'", EditText.class);
     view2131230879 = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
         // The return value decides whether the IME action is consumed.
-        return target.edtMarkAction(p1);
+        return target.edtSearchAction(p1);
       }
     });
     view2131230879TextWatcher = new TextWatcher() {
