@@ -31,7 +31,7 @@ public class FeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * two values must stay distinct.
      */
     private final int TYPE_CATEGORY = 0;
-    private final int TYPE_FEE_ITEM = 1;;
+    private final int TYPE_FEE_ITEM = 1;
     private Context mContext;
     private List<FeeItem> mFeeList;
     OnFeeItemListener onFeeItemListener;

@@ -45,20 +45,18 @@ public class AdapterCauHoi extends RecyclerView.Adapter<AdapterCauHoi.CellHolder
         holder.setIsRecyclable(false);
         final CauHoi cauHoi = mListCauHoi.get(position);
         if (holder instanceof CellHolder) {
-            CellHolder cellHolder = (CellHolder) holder;
             holder.txtNumber.setText(cauHoi.getName());
 
-            CellHolder cellHolder1 = new CellHolder(holder.itemView);
             // the position is kept on the group so the listener knows which question it belongs to
-            cellHolder.mRG.setTag(position);
+            holder.mRG.setTag(position);
             // The tag is set before check or clearCheck. A listener left from an earlier bind that
             // fires here then writes to this position's item. A selectedId of -1 means unanswered.
             if (cauHoi.selectedId != -1){
-                cellHolder.mRG.check(cauHoi.selectedId);
+                holder.mRG.check(cauHoi.selectedId);
             } else {
-                cellHolder.mRG.clearCheck();
+                holder.mRG.clearCheck();
             }
-            cellHolder.mRG.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            holder.mRG.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
                     // The position is read from the tag when the event fires, not from the

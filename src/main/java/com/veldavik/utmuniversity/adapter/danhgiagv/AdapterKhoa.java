@@ -12,7 +12,6 @@ import com.veldavik.utmuniversity.interface_click.OnItemClickListener;
 import com.veldavik.utmuniversity.model.CauHoi;
 import com.veldavik.utmuniversity.singleton.MySingleton;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,7 +50,6 @@ public class AdapterKhoa extends RecyclerView.Adapter<AdapterKhoa.UserViewHolder
         if (myuserViewHolder instanceof UserViewHolder) {
             MySingleton mySingleton = MySingleton.getInstance();
             CauHoi cauHoi = mList_dsKhoa.get(position);
-            new ArrayList<>();
             myuserViewHolder.mTV_Khoa.setText(cauHoi.getName());
             // setOnItemClickListener must be set before the first click, because it is called
             // without a null check.

@@ -39,7 +39,6 @@ public class EntranceResultAdapter<T> extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        mList.get(position);
     }
 
     public void setFeeList(List<T> mList) {
