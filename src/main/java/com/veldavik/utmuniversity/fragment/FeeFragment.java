@@ -263,9 +263,9 @@ public class FeeFragment extends Fragment {
         public void onResponse(Call<String> call, Response<String> response) {
             // The body is parsed once for status and again for each payload. If the request did
             // not succeed, the fee views and the feedback list are left unchanged.
-            RequestResponse response1 = DataParser.getResponse(response.body());
+            RequestResponse requestResponse = DataParser.getResponse(response.body());
             KeyboardUtil.hideSoftKeyboard(getActivity());
-            if (response1 != null && response1.isSuccess()) {
+            if (requestResponse != null && requestResponse.isSuccess()) {
                 StudentFee studentFee = DataParser.parseStudentFee(response.body());
                 // Replaces the list that onFeedbackClick passes on. Until the first successful
                 // response, it is the empty list from field initialisation.
@@ -274,8 +274,8 @@ public class FeeFragment extends Fragment {
 
                 // The server message goes into the empty-state text, so it is only seen when the
                 // empty layout is visible.
-                if (!TextUtils.isEmpty(response1.getMessage())) {
-                    mTvEmptyFee.setText(response1.getMessage());
+                if (!TextUtils.isEmpty(requestResponse.getMessage())) {
+                    mTvEmptyFee.setText(requestResponse.getMessage());
                 }
             }
             // The dialog is dismissed on every path, success or not, so a shown dialog is never
@@ -411,9 +411,9 @@ public class FeeFragment extends Fragment {
     Callback<String> mFeeCallBack = new Callback<String>() {
         @Override
         public void onResponse(Call<String> call, Response<String> response) {
-            RequestResponse response1 = DataParser.getResponse(response.body());
+            RequestResponse requestResponse = DataParser.getResponse(response.body());
             KeyboardUtil.hideSoftKeyboard(getActivity());
-            if (response1 != null && response1.isSuccess()) {
+            if (requestResponse != null && requestResponse.isSuccess()) {
                 // mFeeItems is replaced by whatever the parser returns. The adapter is only
                 // updated for a non-empty list, so an empty or failed load leaves the previous
                 // rows on screen.

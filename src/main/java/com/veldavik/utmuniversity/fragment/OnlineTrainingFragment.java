@@ -188,12 +188,12 @@ public class OnlineTrainingFragment extends Fragment {
         }
     };
 
-    OnlineLessonAdapter.OnLessonItemListener mOnLessonItemListener = (position) -> {
+    OnlineLessonAdapter.OnLessonItemListener mOnLessonItemListener = (item) -> {
         Intent mIntent = new Intent(getContext(), PlayVideoActivity.class);
-        mIntent.putExtra("key_video_id", position.getYoutubeId());
+        mIntent.putExtra("key_video_id", item.getYoutubeId());
         // PlayVideoActivity receives both the YouTube id and the whole lesson under these keys.
         // LessonItem must be Serializable or Parcelable to travel in the Intent.
-        mIntent.putExtra("key_lesson_item", position);
+        mIntent.putExtra("key_lesson_item", item);
         startActivity(mIntent);
     };
 

@@ -38,8 +38,6 @@ public class NewMessageNotification {
      * this type, with the given parameters.
      */
     public static void notify(final Context context, final String title, final String text, final String filePath) {
-        context.getResources();
-
         // The intent targets NotificationActionService rather than an activity, so a tap starts
         // that service.
         final Intent openFileItent = getOpenFileIntent(filePath,context);
