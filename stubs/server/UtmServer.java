@@ -41,12 +41,12 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 /**
- * Stands in for the university's REST server (SCOPE.md decision 3), which can't be had here.
+ * Stands in for the university's REST server, which can't be had here.
  * It answers the endpoints under api/ that the app calls, from the seed file server/seed.json
  * (a class-path resource, or stubs/server/seed.json), keeps what it is sent in memory, and
  * serves the files it names under files/. Every answer is {"success", "message", "data"};
  * refusals are HTTP 4xx with the same envelope. "{host}" in the data becomes this server's URL.
- * Endpoints beyond ApiInterface: dshoidap, danhgiagiangvien, enroll/add.
+ * Endpoints beyond ApiInterface: danhgiagiangvien, enroll/add.
  */
 public class UtmServer {
 

@@ -24,31 +24,31 @@ public class TodayData {
         // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so Sunday maps to suffix
         // 8 and Monday to 2.
         switch (todayDayOfWeek){
-            case 1:
+            case Calendar.SUNDAY:
                 todayMorningStr = "s8";
                 todayAfternoonStr = "c8";
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 todayMorningStr = "s2";
                 todayAfternoonStr = "c2";
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 todayMorningStr = "s3";
                 todayAfternoonStr = "c3";
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 todayMorningStr = "s4";
                 todayAfternoonStr = "c4";
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 todayMorningStr = "s5";
                 todayAfternoonStr = "c5";
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 todayMorningStr = "s6";
                 todayAfternoonStr = "c6";
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 todayMorningStr = "s7";
                 todayAfternoonStr = "c7";
                 break;

@@ -120,10 +120,9 @@ public class DataParser {
         try {
             JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.has("data") && jsonObject.getJSONArray("data").length() > 0) {
-                Khoa[] newsItems = new Gson().fromJson(jsonObject.getJSONArray("data").toString(), Khoa[].class);
-                List<Khoa> listElipsList = Arrays.asList(newsItems);
-                ArrayList<Khoa> mListTabsDynamic = new ArrayList<>(listElipsList);
-                return mListTabsDynamic;
+                Khoa[] khoaItems = new Gson().fromJson(jsonObject.getJSONArray("data").toString(), Khoa[].class);
+                List<Khoa> khoaList = Arrays.asList(khoaItems);
+                return new ArrayList<>(khoaList);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -542,8 +541,7 @@ public class DataParser {
     public static NotificationData parseNotificationTypeAndId(String json) {
         try {
             // Unlike the other parsers, this maps the whole string with no "data" envelope.
-            NotificationData notificationData = new Gson().fromJson(json, NotificationData.class);
-            return notificationData;
+            return new Gson().fromJson(json, NotificationData.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,6 +3,7 @@ package com.veldavik.utmuniversity.notification;
 import android.content.Context;
 
 import com.veldavik.utmuniversity.model.NotificationItem;
+import com.veldavik.utmuniversity.model.NotificationType;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -61,8 +62,7 @@ public class UtmNotificationManager {
             }
             return notificationList;
         } else {
-            notificationList = null;
-            return notificationList;
+            return null;
         }
     }
 
@@ -70,9 +70,7 @@ public class UtmNotificationManager {
      * Returns null when no item has this id.
      */
     public NotificationItem getNotificationItem(int id) {
-        NotificationItem item;
-        item = realm.where(NotificationItem.class).equalTo("id", id).findFirst();
-        return item;
+        return realm.where(NotificationItem.class).equalTo("id", id).findFirst();
     }
 
     public void updateHasRead(int id) {
@@ -81,8 +79,8 @@ public class UtmNotificationManager {
             public void execute(Realm realm) {
                 // The id must exist, because findFirst() returns null otherwise and the next line
                 // would dereference it.
-                NotificationItem obj = realm.where(NotificationItem.class).equalTo("id", id).findFirst();
-                obj.setHas_read(true);
+                NotificationItem item = realm.where(NotificationItem.class).equalTo("id", id).findFirst();
+                item.setHas_read(true);
             }
         });
     }
@@ -102,10 +100,10 @@ public class UtmNotificationManager {
      * sends to the mark subtab.
      */
     public int getUnReadMarkCategoryCount() {
-        long count = realm.where(NotificationItem.class).equalTo("has_read", false).equalTo("type", 7).count();
-        long count1 = realm.where(NotificationItem.class).equalTo("has_read", false).equalTo("type", 8).count();
-        long count2 = realm.where(NotificationItem.class).equalTo("has_read", false).equalTo("type", 9).count();
-        return (int) (count + count1 + count2);
+        long markCount = realm.where(NotificationItem.class).equalTo("has_read", false).equalTo("type", NotificationType.TYPE_MARK).count();
+        long entranceMarkCount = realm.where(NotificationItem.class).equalTo("has_read", false).equalTo("type", NotificationType.TYPE_ENTRANCE_MARK).count();
+        long degreeMarkCount = realm.where(NotificationItem.class).equalTo("has_read", false).equalTo("type", NotificationType.TYPE_DEGREE_MARK).count();
+        return (int) (markCount + entranceMarkCount + degreeMarkCount);
     }
 
     /**

@@ -12,6 +12,7 @@ import com.veldavik.utmuniversity.activity.NotificationListActivity;
 import com.veldavik.utmuniversity.activity.QuestionActivity;
 import com.veldavik.utmuniversity.activity.TabActivity;
 import com.veldavik.utmuniversity.model.NotificationData;
+import com.veldavik.utmuniversity.model.NotificationType;
 import com.veldavik.utmuniversity.network.DataParser;
 import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OneSignal;
@@ -44,43 +45,43 @@ public class UtmNotificationOpenedHandler implements OneSignal.NotificationOpene
             // Types 1, 3 and 5 open a detail screen only when an id is present. Types not listed
             // keep NotificationListActivity.
             switch (type) {
-                case 1:
+                case NotificationType.TYPE_ENTRANCE_EXAM:
                     if (TextUtils.isEmpty(notificationData.getId()))
                         goTo = NotificationListActivity.class;
                     else
                         goTo = NotificationDetailActivity.class;
                     break;
-                case 2:
+                case NotificationType.TYPE_SCHEDULE:
                     goTo = TabActivity.class;
                     break;
-                case 3:
+                case NotificationType.TYPE_NEWS:
                     if (TextUtils.isEmpty(notificationData.getId()))
                         goTo = TabActivity.class;
                     else
                         goTo = NewsDetailActivity.class;
                     break;
-                case 4:
+                case NotificationType.TYPE_CONTEST_SCHEDULE:
                     goTo = TabActivity.class;
                     break;
-                case 5:
+                case NotificationType.TYPE_TUITION_FEE:
                     if (TextUtils.isEmpty(notificationData.getId()))
                         goTo = TabActivity.class;
                     else
                         goTo = FeeDetailActivity.class;
                     break;
-                case 6:
+                case NotificationType.TYPE_STUDENT_FEE_HISTORY:
                     goTo = TabActivity.class;
                     break;
-                case 7:
+                case NotificationType.TYPE_MARK:
                     goTo = TabActivity.class;
                     break;
-                case 8:
+                case NotificationType.TYPE_ENTRANCE_MARK:
                     goTo = TabActivity.class;
                     break;
-                case 9:
+                case NotificationType.TYPE_DEGREE_MARK:
                     goTo = TabActivity.class;
                     break;
-                case 10:
+                case NotificationType.TYPE_FAQ:
                     goTo = QuestionActivity.class;
                     break;
             }
@@ -90,28 +91,28 @@ public class UtmNotificationOpenedHandler implements OneSignal.NotificationOpene
         if (notificationData != null) {
             intent.putExtra("key_notification_data", notificationData);
             // Types 7, 8 and 9 are the set counted by getUnReadMarkCategoryCount().
-            if (notificationData.getType() == 7 ||
-                    notificationData.getType() == 8 ||
-                    notificationData.getType() == 9) {
+            if (notificationData.getType() == NotificationType.TYPE_MARK ||
+                    notificationData.getType() == NotificationType.TYPE_ENTRANCE_MARK ||
+                    notificationData.getType() == NotificationType.TYPE_DEGREE_MARK) {
                 intent.putExtra("key_intent_tab_activity_subtab", "key_subtab_mark");
             }
             // Types 2 and 4 share the schedule subtab; the inner tab tells the regular schedule
             // from the contest schedule.
-            if (notificationData.getType() == 2 ||
-                    notificationData.getType() == 4) {
+            if (notificationData.getType() == NotificationType.TYPE_SCHEDULE ||
+                    notificationData.getType() == NotificationType.TYPE_CONTEST_SCHEDULE) {
                 intent.putExtra("key_intent_tab_activity_subtab", "key_subtab_schedule");
-                if (notificationData.getType() == 2) {
+                if (notificationData.getType() == NotificationType.TYPE_SCHEDULE) {
                     intent.putExtra("key_intent_tab_activity_inner_tab", "key_subtab_schedule");
                 } else {
                     intent.putExtra("key_intent_tab_activity_inner_tab", "key_subtab_contest_schedule");
                 }
             }
-            if (notificationData.getType() == 3) {
+            if (notificationData.getType() == NotificationType.TYPE_NEWS) {
                 intent.putExtra("key_intent_tab_activity_subtab", "key_subtab_news");
             }
             // Type 5 picks the fee news inner tab when an id is present, and the plain fee tab
             // otherwise.
-            if (notificationData.getType() == 5) {
+            if (notificationData.getType() == NotificationType.TYPE_TUITION_FEE) {
                 if (TextUtils.isEmpty(notificationData.getId()))
                     intent.putExtra("key_intent_tab_activity_inner_tab", "key_subtab_fee");
                 else
@@ -119,16 +120,16 @@ public class UtmNotificationOpenedHandler implements OneSignal.NotificationOpene
                 intent.putExtra("key_intent_tab_activity_subtab", "key_subtab_fee");
             }
 
-            if (notificationData.getType() == 6) {
+            if (notificationData.getType() == NotificationType.TYPE_STUDENT_FEE_HISTORY) {
                 intent.putExtra("key_intent_tab_activity_subtab", "key_subtab_fee");
                 intent.putExtra("key_intent_tab_activity_inner_tab", "key_subtab_fee");
             }
 
-            if (notificationData.getType() == 7) {
+            if (notificationData.getType() == NotificationType.TYPE_MARK) {
                 intent.putExtra("key_intent_tab_activity_subtab", "key_subtab_mark");
             }
 
-            if (notificationData.getType() == 10) {
+            if (notificationData.getType() == NotificationType.TYPE_FAQ) {
                 // This puts an int under the subtab key, where every other type puts a String, so
                 // readers must fetch it by the matching type.
                 intent.putExtra("key_intent_tab_activity_subtab", 1);

@@ -30,8 +30,7 @@ public class UtmNotificationReceivedHandler implements OneSignal.NotificationRec
     public void notificationReceived(OSNotification notification) {
         NotificationData data = null;
         if (notification.payload.additionalData != null) {
-            String notificationData = notification.payload.additionalData.toString();
-            data = DataParser.parseNotificationTypeAndId(notificationData);
+            data = DataParser.parseNotificationTypeAndId(notification.payload.additionalData.toString());
         }
 
         NotificationItem noti = new NotificationItem();
