@@ -301,17 +301,7 @@ public class EditUserInfoActivity extends BaseActivity {
      */
     private void onAuthSuccess(AuthInfo authInfo) {
         if (authInfo != null) {
-            if (!TextUtils.isEmpty(authInfo.getAccessToken())) {
-                PreferenceUtils.commitString(PrefsKey.KEY_AUTHORIZATION_TOKEN, authInfo.getAccessToken());
-            }
-            PreferenceUtils.commitString(PrefsKey.KEY_USER_ID, authInfo.getInfo().getUserId());
-            PreferenceUtils.commitString(PrefsKey.KEY_USER_FULL_NAME, authInfo.getInfo().getFullname());
-            PreferenceUtils.commitString(PrefsKey.KEY_USER_EMAIL, authInfo.getInfo().getEmail());
-            PreferenceUtils.commitString(PrefsKey.KEY_USER_TEL, authInfo.getInfo().getTel());
-            PreferenceUtils.commitString(PrefsKey.KEY_USER_ADDRESS, authInfo.getInfo().getAddress());
-            PreferenceUtils.commitString(PrefsKey.KEY_USER_AVATAR, authInfo.getInfo().getIntroimage());
-            PreferenceUtils.commitString(PrefsKey.KEY_USER_IDENTICAL, authInfo.getInfo().getCmnd());
-            PreferenceUtils.commitString(PrefsKey.KEY_USER_ID_CLASS, authInfo.getInfo().getIdLop());
+            PreferenceUtils.saveAuthInfo(authInfo);
 
             Toast.makeText(this, "Cập nhật tài khoản thành công!", Toast.LENGTH_SHORT).show();
 

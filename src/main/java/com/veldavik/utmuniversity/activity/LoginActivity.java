@@ -355,17 +355,7 @@ public class LoginActivity extends BaseActivity {
      * then leaves the screen.
      */
     private void onAuthSuccess(AuthInfo authInfo) {
-        if (!TextUtils.isEmpty(authInfo.getAccessToken())) {
-            PreferenceUtils.commitString(PrefsKey.KEY_AUTHORIZATION_TOKEN, authInfo.getAccessToken());
-        }
-        PreferenceUtils.commitString(PrefsKey.KEY_USER_ID, authInfo.getInfo().getUserId());
-        PreferenceUtils.commitString(PrefsKey.KEY_USER_FULL_NAME, authInfo.getInfo().getFullname());
-        PreferenceUtils.commitString(PrefsKey.KEY_USER_EMAIL, authInfo.getInfo().getEmail());
-        PreferenceUtils.commitString(PrefsKey.KEY_USER_TEL, authInfo.getInfo().getTel());
-        PreferenceUtils.commitString(PrefsKey.KEY_USER_ADDRESS, authInfo.getInfo().getAddress());
-        PreferenceUtils.commitString(PrefsKey.KEY_USER_AVATAR, authInfo.getInfo().getIntroimage());
-        PreferenceUtils.commitString(PrefsKey.KEY_USER_IDENTICAL, authInfo.getInfo().getCmnd());
-        PreferenceUtils.commitString(PrefsKey.KEY_USER_ID_CLASS, authInfo.getInfo().getIdLop());
+        PreferenceUtils.saveAuthInfo(authInfo);
         PreferenceUtils.commitBoolean(PrefsKey.KEY_IS_LOGGED_IN, true);
         PreferenceUtils.commitBoolean(PrefsKey.KEY_LOGGED_IN_SOCIAL, mSocialType != null);
 

@@ -2,6 +2,9 @@ package com.veldavik.utmuniversity.persistence;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.veldavik.utmuniversity.model.AuthInfo;
 
 /**
  * Static access to the app's one SharedPreferences file. init(Context) must run first (the
@@ -37,6 +40,24 @@ public class PreferenceUtils {
 
     public static void commitBoolean(String key, boolean value) {
         sPrefs.edit().putBoolean(key, value).commit();
+    }
+
+    /**
+     * Stores the account that sign-in or a profile update returns. The access token is replaced
+     * only when a non-empty one came.
+     */
+    public static void saveAuthInfo(AuthInfo authInfo) {
+        if (!TextUtils.isEmpty(authInfo.getAccessToken())) {
+            commitString(PrefsKey.KEY_AUTHORIZATION_TOKEN, authInfo.getAccessToken());
+        }
+        commitString(PrefsKey.KEY_USER_ID, authInfo.getInfo().getUserId());
+        commitString(PrefsKey.KEY_USER_FULL_NAME, authInfo.getInfo().getFullname());
+        commitString(PrefsKey.KEY_USER_EMAIL, authInfo.getInfo().getEmail());
+        commitString(PrefsKey.KEY_USER_TEL, authInfo.getInfo().getTel());
+        commitString(PrefsKey.KEY_USER_ADDRESS, authInfo.getInfo().getAddress());
+        commitString(PrefsKey.KEY_USER_AVATAR, authInfo.getInfo().getIntroimage());
+        commitString(PrefsKey.KEY_USER_IDENTICAL, authInfo.getInfo().getCmnd());
+        commitString(PrefsKey.KEY_USER_ID_CLASS, authInfo.getInfo().getIdLop());
     }
 
     /**
